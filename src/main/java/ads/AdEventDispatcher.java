@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.bytedance.msdk.adapter.baidu.a_2;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
@@ -73,7 +73,7 @@ import titlebar.TitleBarClickListener;
  * One class serves many listener roles; the int type picks the role and fixes the runtime class of
  * holder, so every cast below depends on constructing with a matching type and holder.
  */
-public final class AdEventDispatcher implements SplashAdLoader, s_2, TitleBarClickListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, EventListener.Factory, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener {
+public final class AdEventDispatcher implements SplashAdLoader, PermissionUtils.OnRationaleListener.ShouldRequest, TitleBarClickListener, NativeADUnifiedListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, EventListener.Factory, NativeADEventListener, UnifiedBannerADListener, GDTAppDialogClickListener {
 
     public final int type;
 
@@ -97,9 +97,9 @@ public final class AdEventDispatcher implements SplashAdLoader, s_2, TitleBarCli
     }
 
     /**
-     * Type 3 wraps a UtilsTransActivity; the t_2 argument is not kept.
+     * Type 3 wraps a UtilsTransActivity; the delegate argument is not kept.
      */
-    public AdEventDispatcher(com.blankj.utilcode.util.t_2 t, UtilsTransActivity activity) {
+    public AdEventDispatcher(UtilsTransActivity.TransActivityDelegate t, UtilsTransActivity activity) {
         type = 3;
         holder = activity;
     }
@@ -858,14 +858,14 @@ public final class AdEventDispatcher implements SplashAdLoader, s_2, TitleBarCli
     public void onVideoCached(NativeExpressADView nativeExpressADView) {
     }
 
-    public void q(boolean z) {
+    public void again(boolean z) {
         // A false argument closes the activity; true requests the permissions in
-        // com.blankj.utilcode.util.w_2.j.f_3 with request code 1.
+        // PermissionUtils.getPermissions() (every permission the manifest declares) with request code 1.
         Activity activity = (UtilsTransActivity) holder;
         if (!z) {
             activity.finish();
         } else {
-            activity.requestPermissions((String[]) com.blankj.utilcode.util.w_2.j.f_3.toArray(new String[0]), 1);
+            activity.requestPermissions((String[]) PermissionUtils.getPermissions().toArray(new String[0]), 1);
         }
     }
 

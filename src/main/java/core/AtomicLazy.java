@@ -3,6 +3,7 @@ package core;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import runtime.Checks;
 import runtime.Initializer;
 import function.InitializerImpl;
 
@@ -15,6 +16,13 @@ public final class AtomicLazy implements ValueHolder, Serializable {
     // Looked up by name through VALUE_UPDATER.
     public volatile Object b;
     public static final AtomicReferenceFieldUpdater VALUE_UPDATER = AtomicReferenceFieldUpdater.newUpdater(AtomicLazy.class, Object.class, "b");
+
+    public AtomicLazy(InitializerImpl initializer) {
+        Checks.checkParameterNotNull(initializer, "initializer");
+        this.initializer = initializer;
+        this.b = UninitializedValue.VALUE;
+    }
+
     @Override
     public final Object getValue() {
         Object obj = this.b;

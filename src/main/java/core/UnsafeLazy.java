@@ -14,6 +14,12 @@ public final class UnsafeLazy implements ValueHolder, Serializable {
     public Initializer initializer;
     public Object value;
 
+    public UnsafeLazy(InitializerImpl initializer) {
+        Checks.checkParameterNotNull(initializer, "initializer");
+        this.initializer = initializer;
+        this.value = UninitializedValue.VALUE;
+    }
+
     @Override
     public final Object getValue() {
         if (this.value == UninitializedValue.VALUE) {

@@ -3,7 +3,7 @@ package ui.listeners;
 import android.app.Activity;
 import android.view.View;
 
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.stark.more.about.DefAboutActivity;
 
@@ -43,11 +43,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: StartTaskActivity.onFinishClick(( StartTaskActivity) target, v); break;
             case 4: FocusSettingActivity.finishOnClick(( FocusSettingActivity) target, v); break;
             case 5: CreateTaskActivity.onCancelClick(( CreateTaskActivity) target, v); break;
-            case 6: BaseLoadMoreModule.b(( BaseLoadMoreModule) target, v); break;
+            case 6: (( BaseLoadMoreModule) target).loadMoreToLoading(); break;
             case 7: BaseNoModelWebViewActivity.handleViewClick(( BaseNoModelWebViewActivity) target, v); break;
             case 8: DefExitAppDialog.handleViewClick(( DefExitAppDialog) target, v); break;
             case 9: StkMinorProtector.handleViewClick(( StkMinorProtector) target, v); break;
-            default: StkPermissionHelper.handleViewClick(( s_2) target, v); break;
+            default: StkPermissionHelper.handleViewClick(( PermissionUtils.OnRationaleListener.ShouldRequest) target, v); break;
         }
     }
 }

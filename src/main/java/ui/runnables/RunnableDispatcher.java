@@ -1,5 +1,7 @@
 package ui.runnables;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -35,13 +37,13 @@ public final class RunnableDispatcher implements Runnable {
     public final void run() {
         // Any kind outside 0 to 5 runs the load-more module branch.
         switch (kind) {
-            case 0: ((MainThreadDisposable) target). onDispose(); break;
+            case 0: ((MainThreadDisposable) target).dispose(); break;
             case 1: ((ActionTarget) target).execute(); break;
-            case 2: ProcessLifecycleOwner.a(( ProcessLifecycleOwner) target); break;
+            case 2: ((LifecycleRegistry) (( ProcessLifecycleOwner) target).getLifecycle()).setCurrentState(Lifecycle.State.CREATED); break;
             case 3: InputConfirmPopupView.a(( InputConfirmPopupView)target); break;
             case 4: XPopupUtils.a(( Runnable)target); break;
             case 5: ( ( Disposable)target).dispose(); break;
-            default: BaseLoadMoreModule.a(( BaseLoadMoreModule)target); break;
+            default: (( BaseLoadMoreModule)target).checkDisableLoadMoreIfNotFullPage(); break;
         }
     }
     

@@ -14,6 +14,7 @@ import com.google.gson.reflect.TypeToken;
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityStartTaskBinding;
 import flc.ast.fragment3.FocusSettingActivity;
+import flc.ast.fragment3.Fragment3;
 import flc.ast.fragment3.TaskBean;
 
 import java.util.ArrayList;
@@ -23,6 +24,7 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.TimeUtil;
+import ui.listeners.ClickDispatcher;
 
 /**
  * Countdown screen for one task. mCurTime counts seconds and mTimeLen is minutes.
@@ -89,7 +91,7 @@ public class StartTaskActivity extends BaseAc<ActivityStartTaskBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(this::onFinishClick);
+        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 3));
         mDataBinding.ivSetting.setOnClickListener(this);
         mDataBinding.ivReset.setOnClickListener(this);
         mDataBinding.ivStart.setOnClickListener(this);
@@ -111,7 +113,7 @@ public class StartTaskActivity extends BaseAc<ActivityStartTaskBinding> {
         super.onActivityResult(requestCode, resultCode, data);
         // The request code is shared with the settings screen opened from here.
         if (requestCode == 1001 && resultCode == RESULT_OK) {
-            if (isScreenAlwaysBright) {
+            if (Fragment3.isScreenAlwaysBright) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             } else {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
@@ -163,8 +165,8 @@ public class StartTaskActivity extends BaseAc<ActivityStartTaskBinding> {
         }
     }
 
-    private void onFinishClick(View view) {
-        finish();
+    public static void onFinishClick(StartTaskActivity activity, View view) {
+        activity.finish();
     }
 
     private void releaseMediaPlayer() {

@@ -1,6 +1,7 @@
 package flc.ast.fragment2;
 
-import q0.m_2;
+import org.joda.time.LocalDate;
+import org.joda.time.format.DateTimeFormat;
 
 public final class CalendarChangedListener implements y.a_2{
     public final Fragment2 fragment;
@@ -14,8 +15,8 @@ public final class CalendarChangedListener implements y.a_2{
      * stores the day in the same "yyyy-MM-dd" form that loadData parses.
      */
     @Override
-    public final void a(int year, int month, m_2 date) {
-        String r_s = v0.a_2.a("yyyy-MM-dd").b(date);
+    public final void a(int year, int month, LocalDate date) {
+        String r_s = DateTimeFormat.forPattern("yyyy-MM-dd").print(date);
         fragment.mSelDate = r_s;
         fragment.mDataBinding.h.setText(month + fragment.getString(2131689897) + "/");
         fragment.mDataBinding.i.setText(year + "");

@@ -56,8 +56,8 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
             //当前选择的日期在计划的时间范围内
             {
                 String curDateStr = mSelDate;
-                String pStr = task.startDate;
-                String nStr = task.endDate;
+                String pStr = task.startTime;
+                String nStr = task.endTime;
 
                 boolean inTime = false;
                 // Dates are compared as whole days in "yyyy-MM-dd" form, so both range ends are

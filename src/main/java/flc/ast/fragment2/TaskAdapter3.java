@@ -1,6 +1,6 @@
 package flc.ast.fragment2;
 
-import provider.AdapterItemProvider;
+import ui.listeners.ListItemProvider;
 
 import flc.ast.fragment3.TaskBean;
 
@@ -13,6 +13,6 @@ public class TaskAdapter3 extends StkProviderMultiAdapter<TaskBean> {
     public boolean finished;
 
     public TaskAdapter3(){
-        addItemProvider(new AdapterItemProvider(TaskAdapter3.this, 1));
+        addItemProvider(new ListItemProvider(TaskAdapter3.this, 1));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Draws the countdown progress arc; degree is the sweep in degrees, 0 shows nothing and 360 a full
@@ -29,11 +29,11 @@ public class CircleView extends View {
         centerPaint.setColor(getResources().getColor(2131034179));
         centerPaint.setStyle(Paint.Style.STROKE);
         // centerPaint is set up but only progressPaint is used when drawing.
-        centerPaint.setStrokeWidth(i.e(7));
+        centerPaint.setStrokeWidth(SizeUtils.dp2px(7));
 
         progressPaint = new Paint();
         progressPaint.setColor(getResources().getColor(2131034180));
-        progressPaint.setStrokeWidth(i.e(12));
+        progressPaint.setStrokeWidth(SizeUtils.dp2px(12));
         progressPaint.setStyle(Paint.Style.STROKE);
 
 
@@ -47,7 +47,7 @@ public class CircleView extends View {
         super.onDraw(canvas);
         // The arc starts at 270 degrees, which is the top, and the rounded cap makes its ends look
         // like dots.
-        canvas.drawArc(i.e(7), i.e(7), i.e(227), i.e(227), 270, degree, false, progressPaint); //进度条
+        canvas.drawArc(SizeUtils.dp2px(7), SizeUtils.dp2px(7), SizeUtils.dp2px(227), SizeUtils.dp2px(227), 270, degree, false, progressPaint); //进度条
     }
 
     /**

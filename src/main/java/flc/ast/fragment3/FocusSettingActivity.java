@@ -14,6 +14,7 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityFocusSettingBinding;
 
 import stark.common.basic.event.EventStatProxy;
+import ui.listeners.ClickDispatcher;
 
 /**
  * Collects the focus length and background music and returns them to Fragment3 as "timeLen" and
@@ -39,7 +40,7 @@ public class FocusSettingActivity extends BaseAc<ActivityFocusSettingBinding> {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.c);
 
         mDataBinding.b.setImageResource(Fragment3.isScreenAlwaysBright ? 2131165610 : 2131165602);
-        mDataBinding.a.setOnClickListener(this::finishActivity);
+        mDataBinding.a.setOnClickListener(new ClickDispatcher(this, 4));
         mDataBinding.h.setOnClickListener(this);
         mDataBinding.j.setOnClickListener(this);
         mDataBinding.i.setOnClickListener(this);
@@ -71,8 +72,8 @@ public class FocusSettingActivity extends BaseAc<ActivityFocusSettingBinding> {
     }
 
 
-    private void finishActivity(View v) {
-        finish();
+    public static void finishOnClick(FocusSettingActivity activity, View v) {
+        activity.finish();
     }
 
     private void releaseMediaPlayer() {

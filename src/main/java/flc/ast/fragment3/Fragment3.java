@@ -177,7 +177,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                     mDataBinding.m.setText(task.name);
                     // Uses the selected task's length in minutes, converted to seconds for the
                     // countdown.
-                    mCurTime = mTimeLen = task.timeLen;
+                    mCurTime = mTimeLen = task.focusTime;
                     mCurTime *= 60;
                     mDataBinding.n.setText(String.format("%02d:%02d", mCurTime / 60, mCurTime % 60));
                 }

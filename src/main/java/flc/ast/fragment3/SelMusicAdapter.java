@@ -1,6 +1,6 @@
 package flc.ast.fragment3;
 
-import provider.AdapterItemProvider;
+import ui.listeners.ListItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -12,6 +12,6 @@ public class SelMusicAdapter extends StkProviderMultiAdapter<Integer> {
     public int selectedIndex = 0;
 
     public SelMusicAdapter(){
-        addItemProvider(new AdapterItemProvider(SelMusicAdapter.this, 2));
+        addItemProvider(new ListItemProvider(SelMusicAdapter.this, 2));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.fragment3;
 
-import provider.AdapterItemProvider;
+import ui.listeners.ListItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -10,6 +10,6 @@ public class SelTimeAdapter extends StkProviderMultiAdapter<Integer> {
      */
     public int selectedIndex = 19;
     public SelTimeAdapter(){
-        addItemProvider(new AdapterItemProvider(SelTimeAdapter.this, 3));
+        addItemProvider(new ListItemProvider(SelTimeAdapter.this, 3));
     }
 }

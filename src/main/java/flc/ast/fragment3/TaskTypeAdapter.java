@@ -1,6 +1,6 @@
 package flc.ast.fragment3;
 
-import provider.ListItemProvider;
+import ui.listeners.ListItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 public class TaskTypeAdapter extends StkProviderMultiAdapter<String> {

@@ -5,7 +5,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.V_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
@@ -22,6 +22,7 @@ import java.util.Locale;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.TimeUtil;
+import ui.listeners.ClickDispatcher;
 
 /**
  * 创建事件页
@@ -42,7 +43,7 @@ public class CreateTaskActivity extends BaseAc<ActivityCreateTaskBinding> {
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent5(this, mDataBinding.d);
-        mDataBinding.b.setOnClickListener(view -> finish());
+        mDataBinding.b.setOnClickListener(new ClickDispatcher(this, 5));
         mDataBinding.h.setOnClickListener(this);
         mDataBinding.k.setOnClickListener(this);
         mDataBinding.g.setOnClickListener(this);
@@ -95,11 +96,15 @@ public class CreateTaskActivity extends BaseAc<ActivityCreateTaskBinding> {
         }
     }
 
+    public static void onCancelClick(CreateTaskActivity activity, View view) {
+        activity.finish();
+    }
+
     public void createFinish() {
         String s = mDataBinding.a.getText().toString();
         // A task needs a name; with an empty one only a message is shown and nothing is saved.
         if (s.isEmpty()) {
-            V_2.a(2131689963);
+            ToastUtils.showShort(2131689963);
             return;
         }
         TaskBean taskBean = new TaskBean();

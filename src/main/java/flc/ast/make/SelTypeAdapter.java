@@ -1,6 +1,6 @@
 package flc.ast.make;
 
-import provider.ListItemProvider;
+import ui.listeners.ListItemProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
 public class SelTypeAdapter extends StkProviderMultiAdapter<String> {

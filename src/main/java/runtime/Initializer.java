@@ -1,0 +1,7 @@
+package runtime;
+
+/**
+ * Marker type of the initializers that the lazy holders keep.
+ */
+public interface Initializer {
+}

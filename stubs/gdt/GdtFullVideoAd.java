@@ -1,0 +1,10 @@
+// Stand-in for the GDT adapter's full video ad: the SDK ad and the callback its events go to.
+package gdt;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+public class GdtFullVideoAd {
+
+    public UnifiedInterstitialAD ad;
+    public AdCallback eventCallback;
+}
