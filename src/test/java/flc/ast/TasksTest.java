@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -151,6 +152,10 @@ public class TasksTest {
         assertEquals("Finished", countdown.mDataBinding.tvStatus.getText().toString());
         assertEquals(Arrays.asList(TODAY), stored().get(1).finishDates);
         assertEquals(Arrays.asList("Read", "Swim"), names());
+        countdown.mDataBinding.ivStop.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(countdown.isFinishing());
     }
 
     static List<String> names() {
