@@ -7,21 +7,15 @@ import android.util.SparseArray;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
-import com.qq.e.ads.nativ.NativeExpressADView;
-import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.nativ.*;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.comm.util.AdError;
 
 import gdt.*;
 import mediation.*;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +24,22 @@ import org.robolectric.RobolectricTestRunner;
 /** Each SDK callback of AdEventDispatcher reaches its holder's callback with its branch's code. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCallbacksTest {
-    private static final int CODE = -99999987;
     private static final AdError ERROR = new AdError(5004, "no fill");
+    private static final Check ERR = (h, s) -> assertSame(ERROR, ((GdtAdError) s.get(50006)).adError);
+    /** A load result carries the loader's loadedAd, made once around the loader's SDK ad. */
+    private static final Check WRAPPED = (h, s) -> {
+        Object ad = field(h, "loadedAd");
+        assertSame(ad, s.get(50005));
+        assertSame(field(h, "ad"), field(ad, "ad"));
+    };
+
+    private static Object field(Object o, String name) {
+        try {
+            return o.getClass().getField(name).get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
 
     interface Fire { void on(AdEventDispatcher d); }
 
@@ -41,26 +49,14 @@ public class AdCallbacksTest {
         final List<SparseArray<Object>> got = new ArrayList<>();
 
         @Override public void apply(SparseArray<Object> values) { got.add(values); }
-
-        /** Code 0: nothing may arrive; otherwise exactly one result with that code. */
-        SparseArray<Object> expect(String msg, int code) {
-            if (code == 0) {
-                assertTrue(msg, got.isEmpty());
-                return null;
-            }
-            assertEquals(msg, 1, got.size());
-            assertEquals(msg, code, got.get(0).get(CODE));
-            return got.get(0);
-        }
     }
 
-    static Object[] row(int code, Fire fire) { return row(code, fire, null); }
-
-    static Object[] row(int code, Fire fire, Check check) { return new Object[]{code, fire, check}; }
+    /** code 0: the event must be dropped even with a callback attached. */
+    static Object[] row(int code, Fire fire, Check... checks) { return new Object[]{code, fire, checks}; }
 
     /**
-     * Fires each row on a fresh holder three times: with nothing attached, with attach(holder, null)
-     * (no callback), and with a recording callback; only the last may report, and only once.
+     * Fires each row on a fresh holder: with nothing attached and after attach(holder, null) (no
+     * callback) nothing may happen; then twice with a recording callback, each reporting the code.
      */
     private static void fire(int type, Supplier<Object> holder, BiConsumer<Object, AdCallback> attach, Object[]... rows) {
         for (Object[] r : rows) {
@@ -73,16 +69,19 @@ public class AdCallbacksTest {
             Rec rec = new Rec();
             attach.accept(h, rec);
             f.on(d);
+            f.on(d);
+            int code = (int) r[0];
             String msg = "type " + type + " row " + Arrays.asList(rows).indexOf(r);
-            SparseArray<Object> result = rec.expect(msg, (int) r[0]);
-            if (r[2] != null) ((Check) r[2]).on(h, result);
+            assertEquals(msg, code == 0 ? 0 : 2, rec.got.size());
+            for (SparseArray<Object> s : rec.got) {
+                assertEquals(msg, code, s.get(-99999987));
+                for (Check c : (Check[]) r[2]) c.on(h, s);
+            }
         }
     }
 
-    private static final Check ERROR_UNDER_50006 = (h, s) -> assertSame(ERROR, ((GdtAdError) s.get(50006)).adError);
-
     @Test
-    public void rewardVideoEventsAndLoads() {
+    public void rewardVideo() {
         Map<String, Object> reward = Collections.singletonMap("amount", 5);
         Supplier<Object> loader = () -> {
             GdtRewardVideoLoader l = new GdtRewardVideoLoader();
@@ -90,122 +89,84 @@ public class AdCallbacksTest {
             return l;
         };
         fire(8, loader, (h, cb) -> {
-                    GdtRewardVideoAd ad = new GdtRewardVideoAd();
-                    ad.eventCallback = cb;
-                    ((GdtRewardVideoLoader) h).loadedAd = ad;
-                },
-                row(60004, AdEventDispatcher::onADClick), row(60006, AdEventDispatcher::onADClose),
-                row(60002, AdEventDispatcher::onADShow), row(60005, AdEventDispatcher::onVideoComplete),
-                row(60007, d -> d.onReward(reward), (h, s) -> assertSame(reward, s.get(50010))));
+                    GdtRewardVideoAd a = new GdtRewardVideoAd();
+                    a.eventCallback = cb;
+                    ((GdtRewardVideoLoader) h).loadedAd = a;
+                }, row(60004, d -> d.onADClick()), row(60006, d -> d.onADClose()), row(60002, d -> d.onADShow()),
+                row(60005, d -> d.onVideoComplete()), row(60007, d -> d.onReward(reward), (h, s) -> assertSame(reward, s.get(50010))));
 
-        Check wrapsSdkAd = (h, s) -> {
-            GdtRewardVideoLoader l = (GdtRewardVideoLoader) h;
-            assertSame(l.loadedAd, s.get(50005));
-            assertSame(l.ad, l.loadedAd.ad);
-        };
         fire(8, loader, (h, cb) -> {
                     assertNull("no wrapper without a load callback", ((GdtRewardVideoLoader) h).loadedAd);
                     ((GdtRewardVideoLoader) h).loadCallback = cb;
-                },
-                row(60000, AdEventDispatcher::onADLoad, wrapsSdkAd), row(60003, AdEventDispatcher::onVideoCached, wrapsSdkAd),
-                row(60001, d -> d.onError(ERROR), ERROR_UNDER_50006));
-
-        // A second load reports the wrapper made by the first.
-        GdtRewardVideoLoader l = (GdtRewardVideoLoader) loader.get();
-        Rec rec = new Rec();
-        l.loadCallback = rec;
-        AdEventDispatcher d = new AdEventDispatcher(l, 8);
-        d.onADLoad();
-        d.onVideoCached();
-        assertSame(rec.got.get(0).get(50005), rec.got.get(1).get(50005));
+                }, row(60000, d -> d.onADLoad(), WRAPPED), row(60003, d -> d.onVideoCached(), WRAPPED),
+                row(60001, d -> d.onError(ERROR), ERR));
     }
 
     @Test
-    public void interstitialAndFullVideoEventsAndLoads() {
-        Fire[] events = {AdEventDispatcher::onADClicked, AdEventDispatcher::onADClosed, AdEventDispatcher::onADExposure,
-                AdEventDispatcher::onADLeftApplication, AdEventDispatcher::onADOpened};
+    public void interstitialAndFullVideo() {
+        Fire[] events = {d -> d.onADClicked(), d -> d.onADClosed(), d -> d.onADExposure(), d -> d.onADLeftApplication(), d -> d.onADOpened()};
         int[] interstitial = {60004, 60006, 60009, 0, 0};
         int[] fullVideo = {60004, 60006, 60009, 60012, 60011};
         for (int i = 0; i < events.length; i++) {
             fire(6, GdtInterstitialLoader::new, (h, cb) -> {
-                GdtInterstitialAd ad = new GdtInterstitialAd();
-                ad.eventCallback = cb;
-                ((GdtInterstitialLoader) h).loadedAd = ad;
+                GdtInterstitialAd a = new GdtInterstitialAd();
+                a.eventCallback = cb;
+                ((GdtInterstitialLoader) h).loadedAd = a;
             }, row(interstitial[i], events[i]));
             fire(7, GdtFullVideoLoader::new, (h, cb) -> {
-                GdtFullVideoAd ad = new GdtFullVideoAd();
-                ad.eventCallback = cb;
-                ((GdtFullVideoLoader) h).loadedAd = ad;
+                GdtFullVideoAd a = new GdtFullVideoAd();
+                a.eventCallback = cb;
+                ((GdtFullVideoLoader) h).loadedAd = a;
             }, row(fullVideo[i], events[i]));
         }
 
-        Check interstitialWrapped = (h, s) -> {
-            GdtInterstitialLoader l = (GdtInterstitialLoader) h;
-            assertSame(l.loadedAd, s.get(50005));
-            assertSame(l.ad, l.loadedAd.ad);
-        };
         fire(6, () -> {
                     GdtInterstitialLoader l = new GdtInterstitialLoader();
                     l.ad = new UnifiedInterstitialAD();
                     return l;
                 }, (h, cb) -> ((GdtInterstitialLoader) h).loadCallback = cb,
-                row(60008, AdEventDispatcher::onADReceive, interstitialWrapped),
-                row(60003, AdEventDispatcher::onVideoCached, interstitialWrapped),
-                row(60001, d -> d.onNoAD(ERROR), ERROR_UNDER_50006));
+                row(60008, d -> d.onADReceive(), WRAPPED), row(60003, d -> d.onVideoCached(), WRAPPED),
+                row(60001, d -> d.onNoAD(ERROR), ERR));
         fire(7, () -> {
                     GdtFullVideoLoader l = new GdtFullVideoLoader();
                     l.ad = new UnifiedInterstitialAD();
                     return l;
                 }, (h, cb) -> ((GdtFullVideoLoader) h).loadCallback = cb,
-                row(60008, AdEventDispatcher::onADReceive, (h, s) -> {
-                    GdtFullVideoLoader l = (GdtFullVideoLoader) h;
-                    assertSame(l.loadedAd, s.get(50005));
-                    assertSame(l.ad, l.loadedAd.ad);
-                }),
-                row(0, AdEventDispatcher::onVideoCached),
-                row(60001, d -> d.onNoAD(ERROR), ERROR_UNDER_50006));
+                row(60008, d -> d.onADReceive(), WRAPPED), row(0, d -> d.onVideoCached()), row(60001, d -> d.onNoAD(ERROR), ERR));
     }
 
     @Test
-    public void expressVideoAndDialogButtonEvents() {
+    public void expressVideoAndDialogButton() {
         NativeExpressADView view = new NativeExpressADView();
         fire(10, GdtExpressAd::new, (h, cb) -> ((GdtExpressAd) h).eventCallback = cb,
-                row(60005, d -> d.onVideoComplete(view)),
-                row(60010, d -> d.onVideoError(view, ERROR), ERROR_UNDER_50006));
+                row(60005, d -> d.onVideoComplete(view)), row(60010, d -> d.onVideoError(view, ERROR), ERR));
         fire(11, GdtAdapterInitializer::new, (h, cb) -> ((GdtAdapterInitializer) h).initConfig = new MediationInitConfig(cb),
                 row(8212, d -> d.onButtonClick(2), (h, s) -> assertEquals(2, s.get(8095))));
     }
 
-    @Test
-    public void nativeAndFeedLoadsWrapEachItemInOrder() {
-        NativeUnifiedADData a = new NativeUnifiedADData() { };
-        NativeUnifiedADData b = new NativeUnifiedADData() { };
-        List<NativeUnifiedADData> items = Arrays.asList(a, b);
-        fire(5, GdtNativeLoader::new, (h, cb) -> ((GdtNativeLoader) h).loadCallback = cb,
+    /** unwrap gives a wrapper's {adData, eventListener.ad}. */
+    private static void nativeLoads(int type, Supplier<Object> loader, BiConsumer<Object, AdCallback> attach,
+                                    Function<Object, Object[]> unwrap) {
+        List<NativeUnifiedADData> items = Arrays.asList(new NativeUnifiedADData() { }, new NativeUnifiedADData() { });
+        fire(type, loader, attach,
                 row(60000, d -> d.onADLoaded(items), (h, s) -> {
                     List<?> ads = (List<?>) s.get(50015);
                     assertEquals(2, ads.size());
                     for (int i = 0; i < 2; i++) {
-                        GdtNativeAd ad = (GdtNativeAd) ads.get(i);
-                        assertSame(items.get(i), ad.adData);
-                        assertSame(ad, ad.eventListener.ad);
+                        assertArrayEquals(new Object[]{items.get(i), ads.get(i)}, unwrap.apply(ads.get(i)));
                     }
                 }),
                 row(60000, d -> d.onADLoaded(Collections.emptyList()), (h, s) -> assertEquals(0, ((List<?>) s.get(50015)).size())),
                 row(0, d -> d.onADLoaded(null)),
-                row(60001, d -> d.onNoAD(ERROR), ERROR_UNDER_50006));
-        fire(9, GdtFeedLoader::new, (h, cb) -> ((GdtFeedLoader) h).loadCallback = cb,
-                row(60000, d -> d.onADLoaded(items), (h, s) -> {
-                    List<?> ads = (List<?>) s.get(50015);
-                    assertEquals(2, ads.size());
-                    for (int i = 0; i < 2; i++) {
-                        GdtFeedAd ad = (GdtFeedAd) ads.get(i);
-                        assertSame(items.get(i), ad.adData);
-                        assertSame(ad, ad.eventListener.ad);
-                    }
-                }),
-                row(0, d -> d.onADLoaded(null)),
-                row(60001, d -> d.onNoAD(ERROR), ERROR_UNDER_50006));
+                row(60001, d -> d.onNoAD(ERROR), ERR));
+    }
+
+    @Test
+    public void nativeAndFeedLoadsWrapEachItemInOrder() {
+        nativeLoads(5, GdtNativeLoader::new, (h, cb) -> ((GdtNativeLoader) h).loadCallback = cb,
+                o -> new Object[]{((GdtNativeAd) o).adData, ((GdtNativeAd) o).eventListener.ad});
+        nativeLoads(9, GdtFeedLoader::new, (h, cb) -> ((GdtFeedLoader) h).loadCallback = cb,
+                o -> new Object[]{((GdtFeedAd) o).adData, ((GdtFeedAd) o).eventListener.ad});
     }
 
     @Test
@@ -257,8 +218,7 @@ public class AdCallbacksTest {
 
     @Test
     public void bannerEventsAndOnceOnlyLoadResult() {
-        Fire[] events = {AdEventDispatcher::onADClicked, AdEventDispatcher::onADClosed,
-                AdEventDispatcher::onADExposure, AdEventDispatcher::onADLeftApplication};
+        Fire[] events = {d -> d.onADClicked(), d -> d.onADClosed(), d -> d.onADExposure(), d -> d.onADLeftApplication()};
         int[] codes = {1009, 1014, 1008, 1016};
         for (int i = 0; i < events.length; i++) {
             fire(14, GdtBannerAd::new, (h, cb) -> ((GdtBannerAd) h).mGMAd = cb, row(codes[i], events[i]));

@@ -20,24 +20,12 @@ import flc.ast.HomeActivity;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.ProxySelector;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.LinkedHashSet;
-import java.util.List;
+import java.util.*;
 
 import javax.net.SocketFactory;
 
-import okhttp3.Address;
-import okhttp3.Authenticator;
-import okhttp3.Call;
-import okhttp3.ConnectionSpec;
-import okhttp3.Dns;
+import okhttp3.*;
 import okhttp3.EventListener;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Request;
-import okhttp3.Route;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,34 +43,22 @@ import stark.common.core.splash.ADBaseSplashActivity;
 @RunWith(RobolectricTestRunner.class)
 public class AdEventDispatcherTest {
 
-    /** Answers each query with one "value" row holding the uri's last path segment. */
+    /** Answers each query with one row whose "value" column holds the uri's last path segment. */
     public static class VivoProvider extends ContentProvider {
         static final List<Cursor> served = new ArrayList<>();
 
-        @Override public boolean onCreate() { return true; }
-
         @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            MatrixCursor c = new MatrixCursor(new String[]{"value"});
-            c.addRow(new Object[]{uri.getLastPathSegment()});
+            MatrixCursor c = new MatrixCursor(new String[]{"id", "value"});
+            c.addRow(new Object[]{"id", uri.getLastPathSegment()});
             served.add(c);
             return c;
         }
 
+        @Override public boolean onCreate() { return true; }
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    /** The splash ad module: records that it was handed the splash. */
-    static final class Loader implements SplashAdLoader {
-        final List<Object> args = new ArrayList<>();
-
-        @Override public void showSplashAd(ADBaseSplashActivity a, FrameLayout f, String id, AdEventDispatcher h) {
-            args.addAll(Arrays.asList(a, f, id, h));
-        }
-
-        @Override public boolean isReady() { return true; }
     }
 
     static final class Delegate extends UtilsTransActivity.TransActivityDelegate {
@@ -103,22 +79,25 @@ public class AdEventDispatcherTest {
             ShadowBuild.setFingerprint(row[1] ? "google/oriole/oriole:14/AP1A/1:user/release-keys" : "robolectric");
             ADBaseSplashActivity splash = Robolectric.buildActivity(ADBaseSplashActivity.class).setup().get();
             if (row[2]) splash.finish();
-            Loader loader = new Loader();
-            AdEventDispatcher down = new AdEventDispatcher(splash, 1);
+            // A separate splash behind downHelper shows that the fallback goes through it.
+            ADBaseSplashActivity helperSplash = Robolectric.buildActivity(ADBaseSplashActivity.class).setup().get();
+            AdEventDispatcher down = new AdEventDispatcher(helperSplash, 1);
+            List<Object> shown = new ArrayList<>();
+            SplashAdLoader loader = new SplashAdLoader() {
+                @Override public void showSplashAd(ADBaseSplashActivity a, FrameLayout f, String id, AdEventDispatcher h) {
+                    shown.addAll(Arrays.asList(a, f, id, h));
+                }
+
+                @Override public boolean isReady() { return true; }
+            };
             FrameLayout frame = new FrameLayout(splash);
             new AdEventDispatcher(loader, 1).showSplashAd(splash, frame, "code", down);
 
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             String msg = Arrays.toString(row);
-            if (row[3]) {
-                assertEquals(msg, Arrays.asList(splash, frame, "code", down), loader.args);
-                assertNull(msg, started);
-                assertFalse(msg, splash.isFinishing());
-            } else {
-                assertTrue(msg, loader.args.isEmpty());
-                assertEquals(msg, HomeActivity.class.getName(), started.getComponent().getClassName());
-                assertTrue(msg, splash.isFinishing());
-            }
+            assertEquals(msg, row[3] ? Arrays.asList(splash, frame, "code", down) : Collections.emptyList(), shown);
+            assertEquals(msg, row[3] ? null : HomeActivity.class.getName(), started == null ? null : started.getComponent().getClassName());
+            assertEquals(msg, !row[3], helperSplash.isFinishing());
         }
     }
 
@@ -145,14 +124,13 @@ public class AdEventDispatcherTest {
         Address address = new Address("example.com", 80, Dns.SYSTEM, SocketFactory.getDefault(), null, null, null,
                 Authenticator.NONE, null, Collections.singletonList(Protocol.HTTP_1_1),
                 Collections.singletonList(ConnectionSpec.CLEARTEXT), ProxySelector.getDefault());
-        Route[] r = new Route[4];
+        Route[] r = new Route[5];
         for (int i = 0; i < r.length; i++) {
-            r[i] = new Route(address, Proxy.NO_PROXY, InetSocketAddress.createUnresolved("h" + i, 80));
+            r[i] = new Route(address, Proxy.NO_PROXY, InetSocketAddress.createUnresolved("h" + i % 4, 80));
         }
         AdEventDispatcher d = new AdEventDispatcher();
-        @SuppressWarnings("unchecked") LinkedHashSet<Route> set = (LinkedHashSet<Route>) d.holder;
+        @SuppressWarnings("unchecked") Set<Route> set = (Set<Route>) d.holder;
         set.addAll(Arrays.asList(r));
-        set.add(new Route(address, Proxy.NO_PROXY, InetSocketAddress.createUnresolved("h2", 80)));
         assertEquals(4, set.size());
 
         d.removeRoute(new Route(address, Proxy.NO_PROXY, InetSocketAddress.createUnresolved("h1", 80)));
@@ -164,10 +142,8 @@ public class AdEventDispatcherTest {
         EventListener listener = new EventListener() { };
         AdEventDispatcher d = new AdEventDispatcher(listener, 17);
         OkHttpClient client = new OkHttpClient();
-        Call a = client.newCall(new Request.Builder().url("http://example.com/a").build());
-        Call b = client.newCall(new Request.Builder().url("http://example.com/b").build());
-        assertSame(listener, d.create(a));
-        assertSame(listener, d.create(b));
+        assertSame(listener, d.create(client.newCall(new Request.Builder().url("http://example.com/a").build())));
+        assertSame(listener, d.create(client.newCall(new Request.Builder().url("http://example.com/b").build())));
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
@@ -48,24 +49,24 @@ import ui.runnables.RunnableDispatcher;
 @RunWith(RobolectricTestRunner.class)
 public class DispatchersTest {
 
+    /** A two-row adapter's load-more module with loading more on and the not-full-page check active. */
     private static BaseLoadMoreModule loadMore(Runnable onLoadMore) {
-        BaseQuickAdapter<String, BaseViewHolder> adapter =
-                new BaseQuickAdapter<String, BaseViewHolder>(android.R.layout.simple_list_item_1, new ArrayList<>(Arrays.asList("a", "b"))) {
-                    @Override protected void convert(BaseViewHolder holder, String item) { }
-                };
-        BaseLoadMoreModule module = new BaseLoadMoreModule(adapter);
+        BaseLoadMoreModule module = new BaseLoadMoreModule(new BaseQuickAdapter<String, BaseViewHolder>(
+                android.R.layout.simple_list_item_1, new ArrayList<>(Arrays.asList("a", "b"))) {
+            @Override protected void convert(BaseViewHolder holder, String item) { }
+        });
         module.setOnLoadMoreListener(onLoadMore::run);
+        module.setEnableLoadMoreIfNotFullPage(false);
         return module;
     }
 
     @Test
     public void eachRunnableKindRunsItsTarget() {
         int[] ran = new int[3];
-        MainThreadDisposable mainThread = new MainThreadDisposable() {
-            @Override protected void onDispose() { ran[0]++; }
-        };
         Disposable disposable = Disposable.empty();
-        new RunnableDispatcher(mainThread, 0).run();
+        new RunnableDispatcher(new MainThreadDisposable() {
+            @Override protected void onDispose() { ran[0]++; }
+        }, 0).run();
         new RunnableDispatcher(() -> ran[1]++, true).run();
         new RunnableDispatcher((Runnable) () -> ran[2]++, 4).run();
         new RunnableDispatcher(disposable, 5).run();
@@ -85,16 +86,14 @@ public class DispatchersTest {
         new RunnableDispatcher(popup, 3).run();
         assertTrue(popup.editText.isFocused());
 
-        // Any other kind: the load-more module stops loading more while the page is not full.
-        BaseLoadMoreModule module = loadMore(() -> { });
-        module.setEnableLoadMoreIfNotFullPage(false);
-        new RunnableDispatcher(module, 6).run();
-        module.autoLoadMore$com_github_CymChad_brvah(1);
-        assertEquals(LoadMoreStatus.Complete, module.getLoadMoreStatus());
+        // Any other kind runs the not-full-page check, after which reaching the end loads no more.
+        BaseLoadMoreModule checked = loadMore(() -> { });
         BaseLoadMoreModule unchecked = loadMore(() -> { });
-        unchecked.setEnableLoadMoreIfNotFullPage(false);
+        new RunnableDispatcher(checked, 6).run();
+        checked.autoLoadMore$com_github_CymChad_brvah(1);
         unchecked.autoLoadMore$com_github_CymChad_brvah(1);
-        assertEquals("control: without the check it loads", LoadMoreStatus.Loading, unchecked.getLoadMoreStatus());
+        assertEquals(LoadMoreStatus.Complete, checked.getLoadMoreStatus());
+        assertEquals(LoadMoreStatus.Loading, unchecked.getLoadMoreStatus());
     }
 
     @Test
@@ -156,8 +155,7 @@ public class DispatchersTest {
         }
 
         Boolean[] again = new Boolean[1];
-        new ClickDispatcher((com.blankj.utilcode.util.PermissionUtils.OnRationaleListener.ShouldRequest) z -> again[0] = z, 10)
-                .onClick(null);
+        new ClickDispatcher((ShouldRequest) z -> again[0] = z, 10).onClick(null);
         assertEquals(Boolean.TRUE, again[0]);
     }
 }
