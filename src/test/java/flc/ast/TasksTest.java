@@ -84,6 +84,10 @@ public class TasksTest {
         assertEquals(View.VISIBLE, home.get().findViewById(R.id.ll_empty).getVisibility());
         row(types, 2).performClick();
         assertEquals("Run", rowText(tasks, 0, R.id.tv_name));
+
+        home.recreate();
+        assertEquals(4, home.get().getSupportFragmentManager().getFragments().size());
+        assertEquals("Run", rowText(home.get().findViewById(R.id.rv_task), 0, R.id.tv_name));
     }
 
     @Test
