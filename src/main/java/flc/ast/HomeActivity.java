@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import flc.ast.databinding.ActivityHomeBinding;
@@ -19,8 +18,8 @@ import ui.listeners.ClickDispatcher;
 
 /**
  * The launcher: four tabs (tasks, calendar, focus, mine) behind a bottom bar, and the button that
- * creates a task. Tabs are switched by show and hide, so a page that is shown again gets
- * onHiddenChanged(false).
+ * creates a task. Each page is added when its tab is first shown; tabs are then switched by show
+ * and hide, so a page that is shown again gets onHiddenChanged(false).
  */
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     final Fragment[] mPages = new Fragment[4];
@@ -41,17 +40,9 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
         mDataBinding.tvAdd.setOnClickListener(listener);
 
         // Pages restored with the activity are reused, so a recreated screen holds each page once.
-        Fragment[] created = {new Fragment1(), new Fragment2(), new Fragment3(), new Fragment4()};
-        FragmentManager manager = getSupportFragmentManager();
-        FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < mPages.length; i++) {
-            mPages[i] = manager.findFragmentByTag("page" + i);
-            if (mPages[i] == null) {
-                mPages[i] = created[i];
-                transaction.add(R.id.fl_container, mPages[i], "page" + i);
-            }
+            mPages[i] = getSupportFragmentManager().findFragmentByTag("page" + i);
         }
-        transaction.commitNow();
         showPage(0);
     }
 
@@ -61,10 +52,15 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     void showPage(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // A page is added the first time its tab is shown, so it loads its data then.
+        if (mPages[index] == null) {
+            mPages[index] = index == 0 ? new Fragment1() : index == 1 ? new Fragment2() : index == 2 ? new Fragment3() : new Fragment4();
+            transaction.add(R.id.fl_container, mPages[index], "page" + index);
+        }
         for (int i = 0; i < mPages.length; i++) {
             if (i == index) {
                 transaction.show(mPages[i]);
-            } else {
+            } else if (mPages[i] != null) {
                 transaction.hide(mPages[i]);
             }
             mTabs[i].setSelected(i == index);

@@ -115,9 +115,11 @@ public class TabsTest {
 
     @Test
     public void focusTabPicksATaskFromItsPanelAndCountsDownFromItsLength() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         store(task("Swim", "Sport", 1, TODAY, TODAY));
-        View page = tab(Robolectric.buildActivity(HomeActivity.class).setup().get(), R.id.tv_tab_focus, 2);
+        View page = tab(home, R.id.tv_tab_focus, 2);
         assertEquals("25:00", text(page, R.id.tv_time));
+        assertEquals(1, TasksTest.words(page, "Start\nPause"));
         page.findViewById(R.id.tv_sel_task).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_sel_task).getVisibility());
         row(page.findViewById(R.id.rv_task), 0).performClick();

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,7 @@ public class TasksTest {
     @Test
     public void createdTaskShowsInTasksTabAndUnderItsType() {
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertEquals(1, home.get().getSupportFragmentManager().getFragments().size());
         home.get().findViewById(R.id.tv_add).performClick();
         CreateTaskActivity create = next(home.get(), CreateTaskActivity.class);
         ActivityCreateTaskBinding b = create.mDataBinding;
@@ -85,6 +87,10 @@ public class TasksTest {
         row(types, 2).performClick();
         assertEquals("Run", rowText(tasks, 0, R.id.tv_name));
 
+        for (int tab : new int[]{R.id.tv_tab_calendar, R.id.tv_tab_focus, R.id.tv_tab_mine, R.id.tv_tab_tasks}) {
+            home.get().findViewById(tab).performClick();
+        }
+        ShadowLooper.idleMainLooper();
         home.recreate();
         assertEquals(4, home.get().getSupportFragmentManager().getFragments().size());
         assertEquals("Run", rowText(home.get().findViewById(R.id.rv_task), 0, R.id.tv_name));
@@ -129,6 +135,13 @@ public class TasksTest {
         assertEquals("None", b.tvType.getText().toString());
         assertEquals(TODAY, b.tvStartTime.getText().toString());
         assertEquals("None", b.tvFocusTime.getText().toString());
+        b.etName.setText("");
+        b.h.performClick();
+        ShadowLooper.idleMainLooper();
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("Please enter a task name", message.getText().toString());
+        assertEquals(Arrays.asList("Read", "Swim"), names());
+        assertFalse(edit.isFinishing());
         b.etName.setText("Swim far");
         b.h.performClick();
         assertEquals(Arrays.asList("Read", "Swim far"), names());
@@ -148,6 +161,7 @@ public class TasksTest {
         row(home.findViewById(R.id.rv_task), 1).findViewById(R.id.iv_check).performClick();
         StartTaskActivity countdown = next(home, StartTaskActivity.class);
         assertEquals("01:00", countdown.mDataBinding.tvTime.getText().toString());
+        assertEquals(1, words(countdown.getWindow().getDecorView(), "Start\nPause"));
         countdown.mDataBinding.ivStart.performClick();
         ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
         assertTrue(countdown.mDataBinding.tvTime.getText().toString().startsWith("00:4"));
@@ -160,6 +174,23 @@ public class TasksTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(countdown.isFinishing());
+
+        // Back while a countdown runs: the closed screen records nothing, even after a task before it is gone.
+        row(home.findViewById(R.id.rv_task), 1).findViewById(R.id.iv_check).performClick();
+        ActivityController<StartTaskActivity> left = Robolectric.buildActivity(StartTaskActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        left.get().mDataBinding.ivStart.performClick();
+        left.get().mDataBinding.ivBack.performClick();
+        assertTrue(left.get().isFinishing());
+        left.destroy();
+        store(stored().get(1));
+        ShadowLooper.idleMainLooper(65, TimeUnit.SECONDS);
+        assertEquals(Arrays.asList(TODAY), stored().get(0).finishDates);
+    }
+
+    static int words(View view, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.size();
     }
 
     static List<String> names() {

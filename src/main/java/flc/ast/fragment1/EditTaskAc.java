@@ -17,8 +17,8 @@ import stark.common.basic.utils.SPUtil;
 import stark.common.basic.utils.TimeUtil;
 
 /**
- * Edits a stored task by reusing the create screen; saving removes the old entry first so the
- * parent's save can store the edited one.
+ * Edits a stored task by reusing the create screen; saving a named task removes the old entry
+ * first so the parent's save can store the edited one.
  */
 public class EditTaskAc extends CreateTaskActivity {
     TaskBean mTaskBean;
@@ -37,8 +37,11 @@ public class EditTaskAc extends CreateTaskActivity {
     @Override
     public void createFinish() {
         // The old entry must go before the parent saves, or the edited task would be stored
-        // alongside the original. deleteTask also calls finish().
-        deleteTask();
+        // alongside the original. deleteTask also calls finish(), so with an empty name, which
+        // the parent refuses, nothing is deleted and the screen stays.
+        if (!mDataBinding.etName.getText().toString().isEmpty()) {
+            deleteTask();
+        }
         super.createFinish();
     }
 

@@ -180,7 +180,9 @@ public class StartTaskActivity extends BaseAc<ActivityStartTaskBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the end-of-task sound player if one was created.
+        // Stops pending ticks, so a closed screen records nothing, and releases the end-of-task
+        // sound player if one was created.
+        mHandler.removeCallbacks(mTimeRunnable);
         releaseMediaPlayer();
     }
 }
