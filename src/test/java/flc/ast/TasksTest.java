@@ -100,9 +100,7 @@ public class TasksTest {
     public void emptyNameShowsTheMessageAndSavesNothing() {
         CreateTaskActivity create = Robolectric.buildActivity(CreateTaskActivity.class).setup().get();
         create.findViewById(R.id.tv_save).performClick();
-        ShadowLooper.idleMainLooper();
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("Please enter a task name", message.getText().toString());
+        assertEquals("Please enter a task name", toast());
         assertNull(SPUtil.getObject(create, TASKS));
         assertTrue(!create.isFinishing());
     }
@@ -137,9 +135,7 @@ public class TasksTest {
         assertEquals("None", b.tvFocusTime.getText().toString());
         b.etName.setText("");
         b.h.performClick();
-        ShadowLooper.idleMainLooper();
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals("Please enter a task name", message.getText().toString());
+        assertEquals("Please enter a task name", toast());
         assertEquals(Arrays.asList("Read", "Swim"), names());
         assertFalse(edit.isFinishing());
         b.etName.setText("Swim far");
@@ -185,6 +181,11 @@ public class TasksTest {
         store(stored().get(1));
         ShadowLooper.idleMainLooper(65, TimeUnit.SECONDS);
         assertEquals(Arrays.asList(TODAY), stored().get(0).finishDates);
+    }
+
+    static String toast() {
+        ShadowLooper.idleMainLooper();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     static int words(View view, String text) {
