@@ -5,6 +5,7 @@ import static flc.ast.TasksTest.row;
 import static flc.ast.TasksTest.rowText;
 import static flc.ast.TasksTest.store;
 import static flc.ast.TasksTest.task;
+import static flc.ast.TasksTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +23,6 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,10 +56,6 @@ public class TabsTest {
         home.findViewById(tabId).performClick();
         ShadowLooper.idleMainLooper();
         return home.getSupportFragmentManager().findFragmentByTag("page" + page).getView();
-    }
-
-    static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     static void tapDay(View page, LocalDate day) {

@@ -102,7 +102,7 @@ public class TasksTest {
         create.findViewById(R.id.tv_save).performClick();
         assertEquals("Please enter a task name", toast());
         assertNull(SPUtil.getObject(create, TASKS));
-        assertTrue(!create.isFinishing());
+        assertFalse(create.isFinishing());
     }
 
     @Test
@@ -185,7 +185,11 @@ public class TasksTest {
 
     static String toast() {
         ShadowLooper.idleMainLooper();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        return text(ShadowToast.getLatestToast().getView(), android.R.id.message);
+    }
+
+    static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     static int words(View view, String text) {
@@ -242,7 +246,7 @@ public class TasksTest {
     }
 
     static String rowText(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+        return text(row(list, position), id);
     }
 
     /**
