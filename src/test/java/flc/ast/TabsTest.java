@@ -18,6 +18,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import flc.ast.fragment3.CircleView;
@@ -111,7 +114,8 @@ public class TabsTest {
 
     @Test
     public void focusTabPicksATaskFromItsPanelAndCountsDownFromItsLength() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         store(task("Swim", "Sport", 1, TODAY, TODAY));
         View page = tab(home, R.id.tv_tab_focus, 2);
         assertEquals("25:00", text(page, R.id.tv_time));
@@ -140,6 +144,11 @@ public class TabsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("Not started", text(page, R.id.tv_status));
         assertEquals("01:00", text(page, R.id.tv_time));
+
+        page.findViewById(R.id.iv_start).performClick();
+        controller.destroy();
+        ShadowLooper.idleMainLooper(65, TimeUnit.SECONDS);
+        assertEquals("Focusing", text(page, R.id.tv_status));
     }
 
     @Test
@@ -149,7 +158,8 @@ public class TabsTest {
         View page = tab(home, R.id.tv_tab_focus, 2);
         page.findViewById(R.id.iv_setting).performClick();
         Intent request = shadowOf(home).getNextStartedActivityForResult().intent;
-        FocusSettingActivity settings = Robolectric.buildActivity(FocusSettingActivity.class, request).setup().get();
+        ActivityController<FocusSettingActivity> controller = Robolectric.buildActivity(FocusSettingActivity.class, request).setup();
+        FocusSettingActivity settings = controller.get();
         settings.findViewById(R.id.iv_bright).performClick();
         settings.findViewById(R.id.tv_time).performClick();
         TasksTest.pickRow(29);
@@ -158,8 +168,14 @@ public class TabsTest {
         row(settings.findViewById(R.id.rv_music), 2).performClick();
         settings.findViewById(R.id.tv_confirm).performClick();
         assertEquals("Music 2", text(settings.getWindow().getDecorView(), R.id.tv_music));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        settings.findViewById(R.id.tv_music).performClick();
+        row(settings.findViewById(R.id.rv_music), 2).performClick();
         settings.findViewById(R.id.tv_save).performClick();
         assertEquals(R.raw.bell2, shadowOf(settings).getResultIntent().getIntExtra("musicRes", 0));
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
 
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(settings).getResultIntent());
         Fragment3.isScreenAlwaysBright = false;

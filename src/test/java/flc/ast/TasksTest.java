@@ -119,7 +119,7 @@ public class TasksTest {
 
     @Test
     public void tappingARowOpensItForResetDeleteAndSave() {
-        store(task("Read", "Study", 0, TODAY, TODAY), task("Swim", "Sport", 30, "2026-01-01", "2026-02-01"));
+        store(task("Read", "Chores", 0, TODAY, TODAY), task("Swim", "Sport", 30, "2026-01-01", "2026-02-01"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView tasks = home.findViewById(R.id.rv_task);
         row(tasks, 1).performClick();
@@ -146,7 +146,11 @@ public class TasksTest {
         assertEquals(0, saved.focusTime);
 
         row(tasks, 0).performClick();
-        next(home, EditTaskAc.class).mDataBinding.tvDelete.performClick();
+        b = next(home, EditTaskAc.class).mDataBinding;
+        b.l.performClick();
+        pickRow();
+        assertEquals("Chores", b.tvType.getText().toString());
+        b.tvDelete.performClick();
         assertEquals(Arrays.asList("Swim far"), names());
     }
 

@@ -124,6 +124,13 @@ public class FocusSettingActivity extends BaseAc<ActivityFocusSettingBinding> {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A preview still playing when the screen closes is stopped and freed.
+        releaseMediaPlayer();
+    }
+
+    @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         mAdapter.selectedIndex = position;
         mAdapter.notifyDataSetChanged();

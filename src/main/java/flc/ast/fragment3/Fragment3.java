@@ -232,7 +232,8 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Frees any player still held when the fragment is destroyed.
+        // Stops pending ticks and frees any player still held when the fragment is destroyed.
+        mHandler.removeCallbacks(mTimeRunnable);
         releaseMediaPlayer();
     }
 

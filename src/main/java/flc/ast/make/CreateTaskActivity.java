@@ -123,8 +123,8 @@ public class CreateTaskActivity extends BaseAc<ActivityCreateTaskBinding> {
             }
         }
         taskBean.repeatDays = repeatList;
-        // When the type field still shows the string that is also the first type option, focusTime
-        // stays 0.
+        // When the focus time field still shows the string that is also the first type option,
+        // focusTime stays 0.
         if (!mDataBinding.i.getText().toString().equals(getString(2131689952))) {
             taskBean.focusTime = mTime;
         }

@@ -66,7 +66,7 @@ public class SelectTypeDialog extends BaseSmartDialog<SelectedTypeDialogBinding>
         mAdapter.addData(mContext.getString(2131689972));
         mAdapter.addData(mContext.getString(2131689976));
         mAdapter.addData(mContext.getString(2131690035));
-        // If mType matches no option, the position is -1.
+        // If mType matches no option, the position is -1 and confirm keeps the shown type.
         mAdapter.selectedPosition = mAdapter.getItemPosition(mType);
         mDataBinding.a.scrollToPosition(mAdapter.selectedPosition);
         mAdapter.notifyDataSetChanged();
@@ -84,8 +84,10 @@ public class SelectTypeDialog extends BaseSmartDialog<SelectedTypeDialogBinding>
                 dismiss();
                 // Writes the chosen type straight into the activity's field; with a listener of
                 // any other type the cast fails.
-                String item = mAdapter.getItem(mAdapter.selectedPosition);
-                ((ActivityCreateTaskBinding) ((CreateTaskCallback) listener).activity.mDataBinding).l.setText(item);
+                if (mAdapter.selectedPosition >= 0) {
+                    String item = mAdapter.getItem(mAdapter.selectedPosition);
+                    ((ActivityCreateTaskBinding) ((CreateTaskCallback) listener).activity.mDataBinding).l.setText(item);
+                }
             }
         }
     }
