@@ -54,18 +54,18 @@ public class TasksTest {
         home.get().findViewById(R.id.tv_add).performClick();
         CreateTaskActivity create = next(home.get(), CreateTaskActivity.class);
         ActivityCreateTaskBinding b = create.mDataBinding;
-        b.a.setText("Run");
-        b.l.performClick();
+        b.etName.setText("Run");
+        b.tvType.performClick();
         pickRow(2);
-        b.k.performClick();
+        b.tvStartTime.performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, 0, 5);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        b.j.performClick();
+        b.tvRepeat.performClick();
         pickRow(0, 2);
-        b.i.performClick();
+        b.tvFocusTime.performClick();
         pickRow(19);
-        b.h.performClick();
+        b.tvSave.performClick();
 
         assertTrue(create.isFinishing());
         TaskBean task = stored().get(0);
@@ -134,12 +134,12 @@ public class TasksTest {
         assertEquals(TODAY, b.tvStartTime.getText().toString());
         assertEquals("None", b.tvFocusTime.getText().toString());
         b.etName.setText("");
-        b.h.performClick();
+        b.tvSave.performClick();
         assertEquals("Please enter a task name", toast());
         assertEquals(Arrays.asList("Read", "Swim"), names());
         assertFalse(edit.isFinishing());
         b.etName.setText("Swim far");
-        b.h.performClick();
+        b.tvSave.performClick();
         assertEquals(Arrays.asList("Read", "Swim far"), names());
         TaskBean saved = stored().get(1);
         assertEquals("None", saved.type);
@@ -147,7 +147,7 @@ public class TasksTest {
 
         row(tasks, 0).performClick();
         b = next(home, EditTaskAc.class).mDataBinding;
-        b.l.performClick();
+        b.tvType.performClick();
         pickRow();
         assertEquals("Chores", b.tvType.getText().toString());
         b.tvDelete.performClick();

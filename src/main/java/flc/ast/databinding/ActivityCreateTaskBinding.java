@@ -9,19 +9,12 @@ import android.widget.TextView;
 import flc.ast.R;
 
 /**
- * Views of layout activity_create_task, looked up from its root view. The create screen reads them by letter and
- * the edit screen by name, so both fields hold the same view.
+ * Views of layout activity_create_task, looked up from its root view.
  */
 public class ActivityCreateTaskBinding {
-    public final EditText a;
-    public final TextView b;
-    public final FrameLayout d;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
+    public final TextView ivBack;
+    public final FrameLayout container;
+    public final TextView tvSave;
     public final EditText etName;
     public final TextView tvEndTime;
     public final TextView tvFocusTime;
@@ -34,15 +27,9 @@ public class ActivityCreateTaskBinding {
     public final LinearLayout llEditBar;
 
     public ActivityCreateTaskBinding(View root) {
-        a = root.findViewById(R.id.et_name);
-        b = root.findViewById(R.id.iv_back);
-        d = root.findViewById(R.id.container);
-        g = root.findViewById(R.id.tv_end_time);
-        h = root.findViewById(R.id.tv_save);
-        i = root.findViewById(R.id.tv_focus_time);
-        j = root.findViewById(R.id.tv_repeat);
-        k = root.findViewById(R.id.tv_start_time);
-        l = root.findViewById(R.id.tv_type);
+        ivBack = root.findViewById(R.id.iv_back);
+        container = root.findViewById(R.id.container);
+        tvSave = root.findViewById(R.id.tv_save);
         etName = root.findViewById(R.id.et_name);
         tvEndTime = root.findViewById(R.id.tv_end_time);
         tvFocusTime = root.findViewById(R.id.tv_focus_time);

@@ -14,27 +14,27 @@ import flc.ast.R;
  * Views of layout activity_focus_setting, looked up from its root view.
  */
 public class ActivityFocusSettingBinding {
-    public final TextView a;
-    public final ImageView b;
-    public final FrameLayout c;
-    public final LinearLayout d;
-    public final RecyclerView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
+    public final TextView ivBack;
+    public final ImageView ivBright;
+    public final FrameLayout container;
+    public final LinearLayout llMusic;
+    public final RecyclerView rvMusic;
+    public final TextView tvCancel;
+    public final TextView tvConfirm;
+    public final TextView tvSave;
+    public final TextView tvMusic;
+    public final TextView tvTime;
 
     public ActivityFocusSettingBinding(View root) {
-        a = root.findViewById(R.id.iv_back);
-        b = root.findViewById(R.id.iv_bright);
-        c = root.findViewById(R.id.container);
-        d = root.findViewById(R.id.ll_music);
-        e = root.findViewById(R.id.rv_music);
-        f = root.findViewById(R.id.tv_cancel);
-        g = root.findViewById(R.id.tv_confirm);
-        h = root.findViewById(R.id.tv_save);
-        i = root.findViewById(R.id.tv_music);
-        j = root.findViewById(R.id.tv_time);
+        ivBack = root.findViewById(R.id.iv_back);
+        ivBright = root.findViewById(R.id.iv_bright);
+        container = root.findViewById(R.id.container);
+        llMusic = root.findViewById(R.id.ll_music);
+        rvMusic = root.findViewById(R.id.rv_music);
+        tvCancel = root.findViewById(R.id.tv_cancel);
+        tvConfirm = root.findViewById(R.id.tv_confirm);
+        tvSave = root.findViewById(R.id.tv_save);
+        tvMusic = root.findViewById(R.id.tv_music);
+        tvTime = root.findViewById(R.id.tv_time);
     }
 }

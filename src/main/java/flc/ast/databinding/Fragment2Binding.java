@@ -16,25 +16,25 @@ import flc.ast.R;
  * Views of layout fragment2, looked up from its root view.
  */
 public class Fragment2Binding {
-    public final ImageView a;
-    public final ImageView b;
-    public final LinearLayout c;
-    public final NCalendar d;
-    public final FrameLayout e;
-    public final RecyclerView f;
-    public final RecyclerView g;
-    public final TextView h;
-    public final TextView i;
+    public final ImageView ivFinishArrow;
+    public final ImageView ivUnfinishArrow;
+    public final LinearLayout llDate;
+    public final NCalendar calendar;
+    public final FrameLayout container;
+    public final RecyclerView rvFinished;
+    public final RecyclerView rvUnfinished;
+    public final TextView tvMonth;
+    public final TextView tvYear;
 
     public Fragment2Binding(View root) {
-        a = root.findViewById(R.id.iv_finish_arrow);
-        b = root.findViewById(R.id.iv_unfinish_arrow);
-        c = root.findViewById(R.id.ll_date);
-        d = root.findViewById(R.id.calendar);
-        e = root.findViewById(R.id.container);
-        f = root.findViewById(R.id.rv_finished);
-        g = root.findViewById(R.id.rv_unfinished);
-        h = root.findViewById(R.id.tv_month);
-        i = root.findViewById(R.id.tv_year);
+        ivFinishArrow = root.findViewById(R.id.iv_finish_arrow);
+        ivUnfinishArrow = root.findViewById(R.id.iv_unfinish_arrow);
+        llDate = root.findViewById(R.id.ll_date);
+        calendar = root.findViewById(R.id.calendar);
+        container = root.findViewById(R.id.container);
+        rvFinished = root.findViewById(R.id.rv_finished);
+        rvUnfinished = root.findViewById(R.id.rv_unfinished);
+        tvMonth = root.findViewById(R.id.tv_month);
+        tvYear = root.findViewById(R.id.tv_year);
     }
 }

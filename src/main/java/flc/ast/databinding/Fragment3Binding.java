@@ -15,35 +15,35 @@ import flc.ast.fragment3.CircleView;
  * Views of layout fragment3, looked up from its root view.
  */
 public class Fragment3Binding {
-    public final CircleView a;
-    public final TextView b;
-    public final TextView c;
-    public final ImageView d;
-    public final TextView e;
-    public final FrameLayout f;
-    public final LinearLayout g;
-    public final RecyclerView h;
-    public final RecyclerView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
+    public final CircleView circle;
+    public final TextView ivReset;
+    public final TextView ivSetting;
+    public final ImageView ivStart;
+    public final TextView ivStop;
+    public final FrameLayout container;
+    public final LinearLayout llSelTask;
+    public final RecyclerView rvTask;
+    public final RecyclerView rvType;
+    public final TextView tvCancel;
+    public final TextView tvConfirm;
+    public final TextView tvStatus;
+    public final TextView tvSelTask;
+    public final TextView tvTime;
 
     public Fragment3Binding(View root) {
-        a = root.findViewById(R.id.circle);
-        b = root.findViewById(R.id.iv_reset);
-        c = root.findViewById(R.id.iv_setting);
-        d = root.findViewById(R.id.iv_start);
-        e = root.findViewById(R.id.iv_stop);
-        f = root.findViewById(R.id.container);
-        g = root.findViewById(R.id.ll_sel_task);
-        h = root.findViewById(R.id.rv_task);
-        i = root.findViewById(R.id.rv_type);
-        j = root.findViewById(R.id.tv_cancel);
-        k = root.findViewById(R.id.tv_confirm);
-        l = root.findViewById(R.id.tv_status);
-        m = root.findViewById(R.id.tv_sel_task);
-        n = root.findViewById(R.id.tv_time);
+        circle = root.findViewById(R.id.circle);
+        ivReset = root.findViewById(R.id.iv_reset);
+        ivSetting = root.findViewById(R.id.iv_setting);
+        ivStart = root.findViewById(R.id.iv_start);
+        ivStop = root.findViewById(R.id.iv_stop);
+        container = root.findViewById(R.id.container);
+        llSelTask = root.findViewById(R.id.ll_sel_task);
+        rvTask = root.findViewById(R.id.rv_task);
+        rvType = root.findViewById(R.id.rv_type);
+        tvCancel = root.findViewById(R.id.tv_cancel);
+        tvConfirm = root.findViewById(R.id.tv_confirm);
+        tvStatus = root.findViewById(R.id.tv_status);
+        tvSelTask = root.findViewById(R.id.tv_sel_task);
+        tvTime = root.findViewById(R.id.tv_time);
     }
 }

@@ -10,29 +10,29 @@ import flc.ast.R;
  * Views of layout fragment4, looked up from its root view.
  */
 public class Fragment4Binding {
-    public final TextView a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final FrameLayout f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
+    public final TextView ivSetting;
+    public final TextView entryFeedback;
+    public final TextView entryAbout;
+    public final TextView entryTerms;
+    public final TextView entryPrivacy;
+    public final FrameLayout container;
+    public final TextView tvTaskCount;
+    public final TextView tvTodayTime;
+    public final TextView tvTodayCount;
+    public final TextView tvTotalTime;
+    public final TextView tvTotalCount;
 
     public Fragment4Binding(View root) {
-        a = root.findViewById(R.id.iv_setting);
-        b = root.findViewById(R.id.entry_feedback);
-        c = root.findViewById(R.id.entry_about);
-        d = root.findViewById(R.id.entry_terms);
-        e = root.findViewById(R.id.entry_privacy);
-        f = root.findViewById(R.id.container);
-        g = root.findViewById(R.id.tv_task_count);
-        h = root.findViewById(R.id.tv_today_time);
-        i = root.findViewById(R.id.tv_today_count);
-        j = root.findViewById(R.id.tv_total_time);
-        k = root.findViewById(R.id.tv_total_count);
+        ivSetting = root.findViewById(R.id.iv_setting);
+        entryFeedback = root.findViewById(R.id.entry_feedback);
+        entryAbout = root.findViewById(R.id.entry_about);
+        entryTerms = root.findViewById(R.id.entry_terms);
+        entryPrivacy = root.findViewById(R.id.entry_privacy);
+        container = root.findViewById(R.id.container);
+        tvTaskCount = root.findViewById(R.id.tv_task_count);
+        tvTodayTime = root.findViewById(R.id.tv_today_time);
+        tvTodayCount = root.findViewById(R.id.tv_today_count);
+        tvTotalTime = root.findViewById(R.id.tv_total_time);
+        tvTotalCount = root.findViewById(R.id.tv_total_count);
     }
 }

@@ -11,13 +11,13 @@ import flc.ast.R;
  * Views of layout selected_type_dialog, looked up from its root view.
  */
 public class SelectedTypeDialogBinding {
-    public final RecyclerView a;
-    public final TextView b;
-    public final TextView c;
+    public final RecyclerView rvList;
+    public final TextView tvCancel;
+    public final TextView tvConfirm;
 
     public SelectedTypeDialogBinding(View root) {
-        a = root.findViewById(R.id.rv_list);
-        b = root.findViewById(R.id.tv_cancel);
-        c = root.findViewById(R.id.tv_confirm);
+        rvList = root.findViewById(R.id.rv_list);
+        tvCancel = root.findViewById(R.id.tv_cancel);
+        tvConfirm = root.findViewById(R.id.tv_confirm);
     }
 }

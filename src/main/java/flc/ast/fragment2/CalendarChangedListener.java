@@ -18,8 +18,8 @@ public final class CalendarChangedListener implements y.a_2{
     public final void a(int year, int month, LocalDate date) {
         String r_s = DateTimeFormat.forPattern("yyyy-MM-dd").print(date);
         fragment.mSelDate = r_s;
-        fragment.mDataBinding.h.setText(month + fragment.getString(2131689897) + "/");
-        fragment.mDataBinding.i.setText(year + "");
+        fragment.mDataBinding.tvMonth.setText(month + fragment.getString(2131689897) + "/");
+        fragment.mDataBinding.tvYear.setText(year + "");
         Fragment2.reloadData(fragment);
     }
 

@@ -22,7 +22,7 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
         // "2024-03-05".
         String dataStr = String.format("%d-%02d-%02d", year, month, dayOfMonth);
 
-        NCalendar ncl = fragment.mDataBinding.d;
+        NCalendar ncl = fragment.mDataBinding.calendar;
         // The date is passed to whichever calendar view matches the current display mode.
         if(ncl.f == w.b.WEEK){
             ncl.a.i(dataStr);

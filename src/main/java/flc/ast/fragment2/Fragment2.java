@@ -102,12 +102,12 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.e);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.d.setOnCalendarChangedListener(mOnCalendarChangedListener);
+        mDataBinding.llDate.setOnClickListener(this);
+        mDataBinding.ivUnfinishArrow.setOnClickListener(this);
+        mDataBinding.ivFinishArrow.setOnClickListener(this);
+        mDataBinding.calendar.setOnCalendarChangedListener(mOnCalendarChangedListener);
     }
 
     @Override
@@ -115,13 +115,13 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
         mNoFinishAdapter = new TaskAdapter3();
         // The finished flag is fixed once here, before any data is added.
         mNoFinishAdapter.finished = false;
-        mDataBinding.g.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.g.setAdapter(mNoFinishAdapter);
+        mDataBinding.rvUnfinished.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvUnfinished.setAdapter(mNoFinishAdapter);
 
         mFinishAdapter = new TaskAdapter3();
         mFinishAdapter.finished = true;
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.f.setAdapter(mFinishAdapter);
+        mDataBinding.rvFinished.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvFinished.setAdapter(mFinishAdapter);
     }
 
     @Override
@@ -134,13 +134,13 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
                 // Each header toggles only its own list; the arrow icon and the visibility always
                 // flip together.
                 isVisNoFinishRv = !isVisNoFinishRv;
-                mDataBinding.b.setImageResource(isVisNoFinishRv ? 2131165607 : 2131165609);
-                mDataBinding.g.setVisibility(isVisNoFinishRv ? View.VISIBLE : View.GONE);
+                mDataBinding.ivUnfinishArrow.setImageResource(isVisNoFinishRv ? 2131165607 : 2131165609);
+                mDataBinding.rvUnfinished.setVisibility(isVisNoFinishRv ? View.VISIBLE : View.GONE);
                 break;
             case 2131231125:
                 isVisFinishRv = !isVisFinishRv;
-                mDataBinding.a.setImageResource(isVisFinishRv ? 2131165607 : 2131165609);
-                mDataBinding.f.setVisibility(isVisFinishRv ? View.VISIBLE : View.GONE);
+                mDataBinding.ivFinishArrow.setImageResource(isVisFinishRv ? 2131165607 : 2131165609);
+                mDataBinding.rvFinished.setVisibility(isVisFinishRv ? View.VISIBLE : View.GONE);
                 break;
         }
     }

@@ -37,22 +37,22 @@ public class FocusSettingActivity extends BaseAc<ActivityFocusSettingBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.c);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
 
-        mDataBinding.b.setImageResource(Fragment3.isScreenAlwaysBright ? 2131165610 : 2131165602);
-        mDataBinding.a.setOnClickListener(new ClickDispatcher(this, 4));
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.ivBright.setImageResource(Fragment3.isScreenAlwaysBright ? 2131165610 : 2131165602);
+        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 4));
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.tvTime.setOnClickListener(this);
+        mDataBinding.tvMusic.setOnClickListener(this);
+        mDataBinding.ivBright.setOnClickListener(this);
+        mDataBinding.llMusic.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
 
         //专注音乐
         mAdapter = new SelMusicAdapter();
-        mDataBinding.e.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.e.setAdapter(mAdapter);
+        mDataBinding.rvMusic.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvMusic.setAdapter(mAdapter);
         // Entry 0 stands for no music; the other entries are raw audio resource ids.
         mAdapter.addData(0);
         mAdapter.addData(2131623938);
@@ -89,10 +89,10 @@ public class FocusSettingActivity extends BaseAc<ActivityFocusSettingBinding> {
         switch (view.getId()) {
             case 2131231132:
                 Fragment3.isScreenAlwaysBright = !Fragment3.isScreenAlwaysBright;
-                mDataBinding.b.setImageResource(Fragment3.isScreenAlwaysBright ? 2131165610 : 2131165602);
+                mDataBinding.ivBright.setImageResource(Fragment3.isScreenAlwaysBright ? 2131165610 : 2131165602);
                 break;
             case 2131232199:
-                mDataBinding.d.setVisibility(View.VISIBLE);
+                mDataBinding.llMusic.setVisibility(View.VISIBLE);
                 break;
             case 2131232209:
                 //专注时长设置
@@ -101,14 +101,14 @@ public class FocusSettingActivity extends BaseAc<ActivityFocusSettingBinding> {
                 selectTimeDialog.show();
                 break;
             case 2131232185:
-                mDataBinding.d.setVisibility(View.GONE);
+                mDataBinding.llMusic.setVisibility(View.GONE);
                 releaseMediaPlayer();
                 break;
             case 2131232187:
-                mDataBinding.d.setVisibility(View.GONE);
+                mDataBinding.llMusic.setVisibility(View.GONE);
                 // Index 0 shows the no-music label; any other index shows a numbered label, e.g.
                 // index 3 shows the prefix followed by 3.
-                mDataBinding.i.setText(mAdapter.selectedIndex == 0 ? getString(2131689952) : getString(2131689947) + mAdapter.selectedIndex);
+                mDataBinding.tvMusic.setText(mAdapter.selectedIndex == 0 ? getString(2131689952) : getString(2131689947) + mAdapter.selectedIndex);
                 // Leaving the music panel stops the preview that is playing.
                 releaseMediaPlayer();
                 break;

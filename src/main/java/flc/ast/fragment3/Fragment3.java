@@ -69,26 +69,26 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.f);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container);
 
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.ivSetting.setOnClickListener(this);
+        mDataBinding.ivReset.setOnClickListener(this);
+        mDataBinding.ivStart.setOnClickListener(this);
+        mDataBinding.ivStop.setOnClickListener(this);
+        mDataBinding.tvSelTask.setOnClickListener(this);
+        mDataBinding.llSelTask.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
 
         // Seconds are shown as mm:ss, e.g. 1500 shows as "25:00".
-        mDataBinding.n.setText(String.format("%02d:%02d", mCurTime / 60, mCurTime % 60));
+        mDataBinding.tvTime.setText(String.format("%02d:%02d", mCurTime / 60, mCurTime % 60));
     }
 
     @Override
     public void initData() {
         mTypeAdapter = new TaskTypeAdapter();
-        mDataBinding.i.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        mDataBinding.i.setAdapter(mTypeAdapter);
+        mDataBinding.rvType.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvType.setAdapter(mTypeAdapter);
         mTypeAdapter.addData(getString(2131689517));
         mTypeAdapter.addData(getString(2131689872));
         mTypeAdapter.addData(getString(2131689972));
@@ -97,8 +97,8 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
         mTypeAdapter.setOnItemClickListener(this);
 
         mTaskAdapter = new TaskAdapter();
-        mDataBinding.h.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.h.setAdapter(mTaskAdapter);
+        mDataBinding.rvTask.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvTask.setAdapter(mTaskAdapter);
         mTaskAdapter.setOnItemClickListener(this);
 
         // Item 0 is the "all" category, so the first load shows every task.
@@ -153,7 +153,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
             // 30 becomes 1800.
             mCurTime = mTimeLen = data.getIntExtra("timeLen", 25); //修改时间
             mCurTime *= 60;
-            mDataBinding.n.setText(String.format("%02d:%02d", mCurTime / 60, mCurTime % 60));
+            mDataBinding.tvTime.setText(String.format("%02d:%02d", mCurTime / 60, mCurTime % 60));
         }
     }
 
@@ -161,25 +161,25 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case 2131232208:
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.llSelTask.setVisibility(View.VISIBLE);
                 break;
             case 2131232185:
-                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.llSelTask.setVisibility(View.GONE);
                 break;
             case 2131232187:
-                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.llSelTask.setVisibility(View.GONE);
                 // With an empty list nothing can be selected, so the timer stays unchanged.
                 if (mTaskAdapter.getValidData().size() <= 0) {
                     return;
                 }
                 if (mTaskAdapter.selectedPosition >= 0) {
                     TaskBean task = mTaskAdapter.getItem(mTaskAdapter.selectedPosition);
-                    mDataBinding.m.setText(task.name);
+                    mDataBinding.tvSelTask.setText(task.name);
                     // Uses the selected task's length in minutes, converted to seconds for the
                     // countdown.
                     mCurTime = mTimeLen = task.focusTime;
                     mCurTime *= 60;
-                    mDataBinding.n.setText(String.format("%02d:%02d", mCurTime / 60, mCurTime % 60));
+                    mDataBinding.tvTime.setText(String.format("%02d:%02d", mCurTime / 60, mCurTime % 60));
                 }
                 break;
             case 2131231128:
@@ -193,11 +193,11 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                 // lowers the reset value.
                 mHandler.removeCallbacks(mTimeRunnable);
                 mCurTime = mTimeLen * 60;
-                mDataBinding.n.setText(String.format("%02d:%02d", mCurTime / 60, mCurTime % 60));
+                mDataBinding.tvTime.setText(String.format("%02d:%02d", mCurTime / 60, mCurTime % 60));
                 isStart = false;
-                mDataBinding.d.setImageResource(2131165611);
-                mDataBinding.a.setDegree(0);
-                mDataBinding.l.setText(2131689966);
+                mDataBinding.ivStart.setImageResource(2131165611);
+                mDataBinding.circle.setDegree(0);
+                mDataBinding.tvStatus.setText(2131689966);
                 break;
             case 2131231130:
                 // Start does nothing once the time has run out; use reset first.
@@ -205,8 +205,8 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                     return;
                 }
                 isStart = !isStart;
-                mDataBinding.l.setText(isStart ? 2131690033 : 2131689959);
-                mDataBinding.d.setImageResource(isStart ? 2131165640 : 2131165611);
+                mDataBinding.tvStatus.setText(isStart ? 2131690033 : 2131689959);
+                mDataBinding.ivStart.setImageResource(isStart ? 2131165640 : 2131165611);
                 if (isStart) {
                     // The first tick comes one second after start; pausing removes the pending
                     // tick, so the count resumes where it stopped.

@@ -52,12 +52,12 @@ public class SelectTimeDialog extends BaseSmartDialog<SelectedTimeDialogBinding>
 
     @Override
     public void initView(View root) {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
 
         mAdapter = new SelTimeAdapter();
-        mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.a.setAdapter(mAdapter);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         // Items are the minute values 1 to 120, so an item's position is its value minus one.
         for (int i = 1; i <= 120; i++) {
@@ -67,7 +67,7 @@ public class SelectTimeDialog extends BaseSmartDialog<SelectedTimeDialogBinding>
         // If mPreSelTime is outside 1 to 120, getItemPosition finds no match and the selected
         // index becomes -1.
         mAdapter.selectedIndex = mAdapter.getItemPosition(mPreSelTime);
-        mDataBinding.a.scrollToPosition(mAdapter.selectedIndex);
+        mDataBinding.rvList.scrollToPosition(mAdapter.selectedIndex);
         mAdapter.notifyDataSetChanged();
     }
 

@@ -30,17 +30,17 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.f);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.container);
         if (MorePrefUtil.showPersonalRecommend()) {
-            mDataBinding.a.setOnClickListener(this);
+            mDataBinding.ivSetting.setOnClickListener(this);
         } else {
-            mDataBinding.a.setVisibility(View.GONE);
+            mDataBinding.ivSetting.setVisibility(View.GONE);
         }
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.entryFeedback.setOnClickListener(this);
+        mDataBinding.entryAbout.setOnClickListener(this);
+        mDataBinding.entryTerms.setOnClickListener(this);
 
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.entryPrivacy.setOnClickListener(this);
     }
 
     @Override
@@ -55,7 +55,7 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
         if (list == null) {
             list = new ArrayList<>();
         }
-        mDataBinding.g.setText(list.size() + getString(2131689960));
+        mDataBinding.tvTaskCount.setText(list.size() + getString(2131689960));
         int allDay = 0;
         int allTime = 0;
         // Today's figures: count tasks whose finishDates contain today's date and add their focus
@@ -69,8 +69,8 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
             }
         }
         // Minutes are split into hours and minutes, e.g. 135 gives 2 and 15.
-        mDataBinding.h.setText(String.format(getString(2131689753), allTime / 60, allTime % 60));
-        mDataBinding.i.setText(String.format(getString(2131689597), allDay));
+        mDataBinding.tvTodayTime.setText(String.format(getString(2131689753), allTime / 60, allTime % 60));
+        mDataBinding.tvTodayCount.setText(String.format(getString(2131689597), allDay));
         allDay = 0;
         allTime = 0;
         // Totals over all time: each finished date counts once, with its task's focus minutes.
@@ -78,8 +78,8 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
             allDay += taskBean.finishDates.size();
             allTime += taskBean.finishDates.size() * taskBean.focusTime;
         }
-        mDataBinding.j.setText(String.format(getString(2131689753), allTime / 60, allTime % 60));
-        mDataBinding.k.setText(String.format(getString(2131689596), allDay));
+        mDataBinding.tvTotalTime.setText(String.format(getString(2131689753), allTime / 60, allTime % 60));
+        mDataBinding.tvTotalCount.setText(String.format(getString(2131689596), allDay));
     }
 
 

@@ -42,19 +42,19 @@ public class CreateTaskActivity extends BaseAc<ActivityCreateTaskBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(this, mDataBinding.d);
-        mDataBinding.b.setOnClickListener(new ClickDispatcher(this, 5));
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.l.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ClickDispatcher(this, 5));
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.tvStartTime.setOnClickListener(this);
+        mDataBinding.tvEndTime.setOnClickListener(this);
+        mDataBinding.tvType.setOnClickListener(this);
+        mDataBinding.tvRepeat.setOnClickListener(this);
+        mDataBinding.tvFocusTime.setOnClickListener(this);
 
         // Both date fields start as today in yyyy-MM-dd form, the same form DatePickListener
         // writes.
-        mDataBinding.k.setText(TimeUtil.timeByPattern("yyyy-MM-dd"));
-        mDataBinding.g.setText(TimeUtil.timeByPattern("yyyy-MM-dd"));
+        mDataBinding.tvStartTime.setText(TimeUtil.timeByPattern("yyyy-MM-dd"));
+        mDataBinding.tvEndTime.setText(TimeUtil.timeByPattern("yyyy-MM-dd"));
 
 
     }
@@ -76,15 +76,15 @@ public class CreateTaskActivity extends BaseAc<ActivityCreateTaskBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == 2131232193) {
-            showDatePickerDialog(mDataBinding.g);
+            showDatePickerDialog(mDataBinding.tvEndTime);
         } else if (id == 2131232205) {
-            showDatePickerDialog(mDataBinding.k);
+            showDatePickerDialog(mDataBinding.tvStartTime);
         } else if (id == 2131232195) {
             SelectTimeDialog timeDialog = new SelectTimeDialog(mContext, mTime);
             timeDialog.setListener(new CreateTaskCallback(this));
             timeDialog.show();
         } else if (id == 2131232207) {
-            SelectTypeDialog selectTypeDialog = new SelectTypeDialog(mContext, mDataBinding.l.getText().toString());
+            SelectTypeDialog selectTypeDialog = new SelectTypeDialog(mContext, mDataBinding.tvType.getText().toString());
             selectTypeDialog.setListener(new CreateTaskCallback(this));
             selectTypeDialog.show();
         } else if (id == 2131232203) {
@@ -101,7 +101,7 @@ public class CreateTaskActivity extends BaseAc<ActivityCreateTaskBinding> {
     }
 
     public void createFinish() {
-        String s = mDataBinding.a.getText().toString();
+        String s = mDataBinding.etName.getText().toString();
         // A task needs a name; with an empty one only a message is shown and nothing is saved.
         if (s.isEmpty()) {
             ToastUtils.showShort(2131689963);
@@ -112,9 +112,9 @@ public class CreateTaskActivity extends BaseAc<ActivityCreateTaskBinding> {
         // not stay null.
         taskBean.finishDates = new ArrayList();
         taskBean.name = s;
-        taskBean.type = mDataBinding.l.getText().toString();
-        taskBean.startTime = mDataBinding.k.getText().toString();
-        taskBean.endTime = mDataBinding.g.getText().toString();
+        taskBean.type = mDataBinding.tvType.getText().toString();
+        taskBean.startTime = mDataBinding.tvStartTime.getText().toString();
+        taskBean.endTime = mDataBinding.tvEndTime.getText().toString();
         ArrayList repeatList = new ArrayList();
         // Only the texts of selected options are stored, in list order.
         for (RepeatOption bean : beanList) {
@@ -125,7 +125,7 @@ public class CreateTaskActivity extends BaseAc<ActivityCreateTaskBinding> {
         taskBean.repeatDays = repeatList;
         // When the focus time field still shows the string that is also the first type option,
         // focusTime stays 0.
-        if (!mDataBinding.i.getText().toString().equals(getString(2131689952))) {
+        if (!mDataBinding.tvFocusTime.getText().toString().equals(getString(2131689952))) {
             taskBean.focusTime = mTime;
         }
 

@@ -18,6 +18,6 @@ public final class CreateTaskCallback implements TimeSelectListener, TypeSelectL
     public final void onTimeSelected(int i) {
         CreateTaskActivity createTaskActivity = this.activity;
         createTaskActivity.mTime = i;
-        ((ActivityCreateTaskBinding) createTaskActivity.mDataBinding).i.setText(i + createTaskActivity.getString(2131689895));
+        ((ActivityCreateTaskBinding) createTaskActivity.mDataBinding).tvFocusTime.setText(i + createTaskActivity.getString(2131689895));
     }
 }

@@ -54,12 +54,12 @@ public class SelectRepeatDialog extends BaseSmartDialog<SelectedTypeDialogBindin
     @Override
     public void initView(View root) {
         // As in the other dialogs, neither button does anything until a listener is set.
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
 
         mAdapter = new SelRepeatAdapter();
-        mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.a.setAdapter(mAdapter);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         mAdapter.setList(mBeans);
     }
@@ -86,7 +86,7 @@ public class SelectRepeatDialog extends BaseSmartDialog<SelectedTypeDialogBindin
                         s += option.text;
                     }
                 }
-                ((ActivityCreateTaskBinding) activity.mDataBinding).j.setText(s);
+                ((ActivityCreateTaskBinding) activity.mDataBinding).tvRepeat.setText(s);
             }
         }
     }

@@ -52,12 +52,12 @@ public class SelectTypeDialog extends BaseSmartDialog<SelectedTypeDialogBinding>
 
     @Override
     public void initView(View root) {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvConfirm.setOnClickListener(this);
 
         mAdapter = new SelTypeAdapter();
-        mDataBinding.a.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.a.setAdapter(mAdapter);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         // Five fixed types; the first is the same string CreateTaskActivity compares against when
         // deciding on focusTime.
@@ -68,7 +68,7 @@ public class SelectTypeDialog extends BaseSmartDialog<SelectedTypeDialogBinding>
         mAdapter.addData(mContext.getString(2131690035));
         // If mType matches no option, the position is -1 and confirm keeps the shown type.
         mAdapter.selectedPosition = mAdapter.getItemPosition(mType);
-        mDataBinding.a.scrollToPosition(mAdapter.selectedPosition);
+        mDataBinding.rvList.scrollToPosition(mAdapter.selectedPosition);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -86,7 +86,7 @@ public class SelectTypeDialog extends BaseSmartDialog<SelectedTypeDialogBinding>
                 // any other type the cast fails.
                 if (mAdapter.selectedPosition >= 0) {
                     String item = mAdapter.getItem(mAdapter.selectedPosition);
-                    ((ActivityCreateTaskBinding) ((CreateTaskCallback) listener).activity.mDataBinding).l.setText(item);
+                    ((ActivityCreateTaskBinding) ((CreateTaskCallback) listener).activity.mDataBinding).tvType.setText(item);
                 }
             }
         }
