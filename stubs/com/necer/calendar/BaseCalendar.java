@@ -24,7 +24,7 @@ public abstract class BaseCalendar extends LinearLayout {
     }
 
     /** Moves the selection to a "yyyy-MM-dd" date; throws IllegalArgumentException if malformed. */
-    public void i(String date) {
+    public void jumpDate(String date) {
         owner.select(LocalDate.parse(date));
     }
 

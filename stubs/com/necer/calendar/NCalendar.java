@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.necer.enumeration.CalendarState;
+import com.necer.listener.OnCalendarChangedListener;
+
 import org.joda.time.LocalDate;
 
 /**
@@ -17,15 +20,15 @@ import org.joda.time.LocalDate;
  */
 public class NCalendar extends LinearLayout {
     /** The week view. */
-    public final WeekCalendar a;
+    public final WeekCalendar weekCalendar;
     /** The month view. */
-    public final MonthCalendar b_3;
+    public final MonthCalendar monthCalendar;
     /** The current display state. */
-    public w.b f = w.b.MONTH;
+    public CalendarState calendarState = CalendarState.MONTH;
 
     private final TextView toggle;
     private LocalDate selected = LocalDate.now();
-    private y.a_2 listener;
+    private OnCalendarChangedListener listener;
 
     public NCalendar(Context context) {
         this(context, null);
@@ -35,14 +38,14 @@ public class NCalendar extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         LinearLayout bar = new LinearLayout(context);
-        bar.addView(label("<", v -> select(f == w.b.MONTH ? selected.minusMonths(1) : selected.minusWeeks(1))),
+        bar.addView(label("<", v -> select(calendarState == CalendarState.MONTH ? selected.minusMonths(1) : selected.minusWeeks(1))),
                 new LayoutParams(dp(48), dp(40)));
         toggle = label("", v -> {
-            f = f == w.b.MONTH ? w.b.WEEK : w.b.MONTH;
+            calendarState = calendarState == CalendarState.MONTH ? CalendarState.WEEK : CalendarState.MONTH;
             refresh();
         });
         bar.addView(toggle, new LayoutParams(0, dp(40), 1f));
-        bar.addView(label(">", v -> select(f == w.b.MONTH ? selected.plusMonths(1) : selected.plusWeeks(1))),
+        bar.addView(label(">", v -> select(calendarState == CalendarState.MONTH ? selected.plusMonths(1) : selected.plusWeeks(1))),
                 new LayoutParams(dp(48), dp(40)));
         addView(bar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
@@ -55,15 +58,15 @@ public class NCalendar extends LinearLayout {
         }
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        b_3 = new MonthCalendar(this);
-        a = new WeekCalendar(this);
-        addView(b_3, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        addView(a, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        monthCalendar = new MonthCalendar(this);
+        weekCalendar = new WeekCalendar(this);
+        addView(monthCalendar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        addView(weekCalendar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         refresh();
     }
 
     /** Sets the listener and, once the view is attached, calls it with the current selection. */
-    public void setOnCalendarChangedListener(y.a_2 listener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         this.listener = listener;
         post(this::notifyListener);
     }
@@ -80,14 +83,14 @@ public class NCalendar extends LinearLayout {
 
     private void notifyListener() {
         if (listener != null) {
-            listener.a(selected.getYear(), selected.getMonthOfYear(), selected);
+            listener.onCalendarChange(selected.getYear(), selected.getMonthOfYear(), selected);
         }
     }
 
     private void refresh() {
-        toggle.setText(f == w.b.MONTH ? "Week view" : "Month view");
-        b_3.show(selected, f == w.b.MONTH);
-        a.show(selected, f == w.b.WEEK);
+        toggle.setText(calendarState == CalendarState.MONTH ? "Week view" : "Month view");
+        monthCalendar.show(selected, calendarState == CalendarState.MONTH);
+        weekCalendar.show(selected, calendarState == CalendarState.WEEK);
     }
 
     private TextView label(String text, View.OnClickListener onClick) {

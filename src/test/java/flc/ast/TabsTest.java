@@ -28,6 +28,7 @@ import android.widget.Switch;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.necer.calendar.NCalendar;
+import com.necer.enumeration.CalendarState;
 import com.stark.more.about.DefAboutActivity;
 
 import org.joda.time.LocalDate;
@@ -95,7 +96,7 @@ public class TabsTest {
         calendar.findViewsWithText(toggle, "Week view", View.FIND_VIEWS_WITH_TEXT);
         toggle.get(0).performClick();
         pickDate(page, first);
-        assertEquals(w.b.WEEK, calendar.f);
+        assertEquals(CalendarState.WEEK, calendar.calendarState);
         assertEquals(1, count(page, R.id.rv_finished));
 
         page.findViewById(R.id.iv_finish_arrow).performClick();

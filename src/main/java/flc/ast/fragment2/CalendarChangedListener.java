@@ -1,9 +1,11 @@
 package flc.ast.fragment2;
 
+import com.necer.listener.OnCalendarChangedListener;
+
 import org.joda.time.LocalDate;
 import org.joda.time.format.DateTimeFormat;
 
-public final class CalendarChangedListener implements y.a_2{
+public final class CalendarChangedListener implements OnCalendarChangedListener{
     public final Fragment2 fragment;
 
     public CalendarChangedListener(Fragment2 fragment) {
@@ -15,7 +17,7 @@ public final class CalendarChangedListener implements y.a_2{
      * stores the day in the same "yyyy-MM-dd" form that loadData parses.
      */
     @Override
-    public final void a(int year, int month, LocalDate date) {
+    public final void onCalendarChange(int year, int month, LocalDate date) {
         String r_s = DateTimeFormat.forPattern("yyyy-MM-dd").print(date);
         fragment.mSelDate = r_s;
         fragment.mDataBinding.tvMonth.setText(month + fragment.getString(2131689897) + "/");

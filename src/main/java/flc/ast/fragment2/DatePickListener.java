@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
 import com.necer.calendar.NCalendar;
+import com.necer.enumeration.CalendarState;
 
 public final class DatePickListener implements DatePickerDialog.OnDateSetListener {
     public final Fragment2 fragment;
@@ -24,10 +25,10 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
 
         NCalendar ncl = fragment.mDataBinding.calendar;
         // The date is passed to whichever calendar view matches the current display mode.
-        if(ncl.f == w.b.WEEK){
-            ncl.a.i(dataStr);
+        if(ncl.calendarState == CalendarState.WEEK){
+            ncl.weekCalendar.jumpDate(dataStr);
         } else {
-            ncl.b_3.i(dataStr);
+            ncl.monthCalendar.jumpDate(dataStr);
         }
     }
 }

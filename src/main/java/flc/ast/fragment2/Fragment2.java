@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.reflect.TypeToken;
+import com.necer.listener.OnCalendarChangedListener;
 
 import flc.ast.databinding.Fragment2Binding;
 import flc.ast.fragment3.TaskBean;
@@ -33,7 +34,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
     boolean isVisNoFinishRv = true;
 
     String mSelDate = "";
-    y.a_2 mOnCalendarChangedListener = new CalendarChangedListener(this);
+    OnCalendarChangedListener mOnCalendarChangedListener = new CalendarChangedListener(this);
 
     public static void reloadData(Fragment2 f){
         f.loadData();

@@ -1,7 +1,7 @@
 // Stand-in for the calendar-state enum (month or week display) of the com.necer calendar library.
-package w;
+package com.necer.enumeration;
 
-public enum b {
+public enum CalendarState {
     WEEK,
     MONTH
 }

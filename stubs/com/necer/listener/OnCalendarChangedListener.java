@@ -1,9 +1,9 @@
 // Stand-in for the date-changed listener interface of the com.necer calendar library.
-package y;
+package com.necer.listener;
 
 import org.joda.time.LocalDate;
 
-public interface a_2 {
+public interface OnCalendarChangedListener {
     /** Called with the selected date; month runs 1-12. */
-    void a(int year, int month, LocalDate date);
+    void onCalendarChange(int year, int month, LocalDate date);
 }
