@@ -228,7 +228,7 @@ public final class AdEventDispatcher implements SplashAdLoader, PermissionUtils.
         ((ADBaseSplashActivity) holder).goToMainActivity();
     }
 
-    @Override // SplashAdLoader
+    @Override
     public boolean isReady() {
         return ((SplashAdLoader) holder).isReady();
     }
@@ -621,7 +621,7 @@ public final class AdEventDispatcher implements SplashAdLoader, PermissionUtils.
     }
 
     @Override
-    public void onButtonClick(int i) {
+    public void onButtonClick(int index) {
         // Dialog button clicks go back through the init callback with code 8212 and the button
         // index under key 8095.
         GdtAdapterInitializer initializer = (GdtAdapterInitializer) holder;
@@ -629,7 +629,7 @@ public final class AdEventDispatcher implements SplashAdLoader, PermissionUtils.
         if (mediationInitConfig != null && mediationInitConfig.getInitCallback() != null) {
             SparseArray sparseArray = new SparseArray();
             a_2.i(8212, sparseArray, -99999987, -99999985, Void.class);
-            sparseArray.put(8095, i);
+            sparseArray.put(8095, index);
             initializer.initConfig.getInitCallback().apply(sparseArray);
         }
     }
@@ -858,11 +858,11 @@ public final class AdEventDispatcher implements SplashAdLoader, PermissionUtils.
     public void onVideoCached(NativeExpressADView nativeExpressADView) {
     }
 
-    public void again(boolean z) {
+    public void again(boolean again) {
         // A false argument closes the activity; true requests the permissions in
         // PermissionUtils.getPermissions() (every permission the manifest declares) with request code 1.
         Activity activity = (UtilsTransActivity) holder;
-        if (!z) {
+        if (!again) {
             activity.finish();
         } else {
             activity.requestPermissions((String[]) PermissionUtils.getPermissions().toArray(new String[0]), 1);
@@ -877,7 +877,7 @@ public final class AdEventDispatcher implements SplashAdLoader, PermissionUtils.
         ((LinkedHashSet) holder).remove(route);
     }
 
-    @Override // okhttp3.EventListener.Factory
+    @Override
     public EventListener create(Call call) {
         // Every call gets the same listener instance stored in holder, so that listener is shared
         // across calls.

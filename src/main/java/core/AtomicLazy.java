@@ -41,8 +41,7 @@ public final class AtomicLazy implements ValueHolder, Serializable {
                 }
             } while (VALUE_UPDATER.get(this) == UninitializedValue.VALUE);
         }
-        Object obj2 = this.b;
-        return obj2;
+        return this.b;
     }
     @Override
     public final String toString() {

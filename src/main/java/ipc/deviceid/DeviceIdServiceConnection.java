@@ -2,7 +2,6 @@ package ipc.deviceid;
 
 import ipc.deviceid.stub.DeviceIdInterface;
 import ipc.deviceid.stub.DeviceIdProxy;
-import ipc.deviceid.stub.DeviceIdStub;
 
 import android.content.ComponentName;
 import android.content.ServiceConnection;
@@ -21,9 +20,7 @@ public final class DeviceIdServiceConnection implements ServiceConnection {
      */
     @Override
     public final synchronized void onServiceConnected(ComponentName name, IBinder service) {
-        DeviceIdState state = holder;
         DeviceIdInterface deviceIdInterface;
-        int transactionCode = DeviceIdStub.transactionCode;
         // A null binder leaves the state with no service.
         if (service == null) {
             deviceIdInterface = null;
@@ -40,17 +37,13 @@ public final class DeviceIdServiceConnection implements ServiceConnection {
                 deviceIdInterface = proxy;
             }
         }
-        state.service = deviceIdInterface;
-        holder.getClass();
-        holder.getClass();
+        holder.service = deviceIdInterface;
     }
 
     @Override
     public final void onServiceDisconnected(ComponentName name) {
-        DeviceIdState state = holder;
         // Clearing the field shows callers that the service is gone until the next connect.
-        state.service = null;
-        state.getClass();
+        holder.service = null;
     }
 
 }

@@ -58,7 +58,6 @@ public final class ListItemProvider extends BaseItemProvider {
 
                 break;
             case 2:
-                Integer num1 = (Integer) t;
                 int pos = baseViewHolder.getAdapterPosition();
                 SelMusicAdapter adapter2 = ((SelMusicAdapter) adapter);
                 // Row 0 is always the random entry. Other rows are labelled by position, so row 3

@@ -15,7 +15,6 @@ public final class TaskResetListener implements OnConfirmListener {
 
     @Override
     public final void onConfirm() {
-        StartTaskActivity activity = this.activity;
         activity.mHandler.removeCallbacks(activity.mTimeRunnable);
         activity.mCurTime = activity.mTimeLen * 60;
         activity.mDataBinding.tvStatus.setText(2131689953);

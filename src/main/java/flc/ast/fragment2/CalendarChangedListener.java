@@ -18,8 +18,7 @@ public final class CalendarChangedListener implements OnCalendarChangedListener{
      */
     @Override
     public final void onCalendarChange(int year, int month, LocalDate date) {
-        String r_s = DateTimeFormat.forPattern("yyyy-MM-dd").print(date);
-        fragment.mSelDate = r_s;
+        fragment.mSelDate = DateTimeFormat.forPattern("yyyy-MM-dd").print(date);
         fragment.mDataBinding.tvMonth.setText(month + fragment.getString(2131689897) + "/");
         fragment.mDataBinding.tvYear.setText(year + "");
         Fragment2.reloadData(fragment);

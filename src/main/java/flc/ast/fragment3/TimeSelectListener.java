@@ -8,5 +8,5 @@ public interface TimeSelectListener {
     /**
      * Receives the chosen focus length in minutes.
      */
-    void onTimeSelected(int i);
+    void onTimeSelected(int minutes);
 }

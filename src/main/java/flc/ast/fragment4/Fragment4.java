@@ -50,7 +50,7 @@ public class Fragment4 extends BaseNoModelFragment<Fragment4Binding> {
 
     private void refreshData() {
         // Tasks are stored as one list in SPUtil; nothing stored yet is treated as an empty list.
-        List<TaskBean> list = (List<TaskBean>) SPUtil.getObject(mContext, new TypeToken<List<TaskBean>>() {
+        List<TaskBean> list = SPUtil.getObject(mContext, new TypeToken<List<TaskBean>>() {
         }.getType());
         if (list == null) {
             list = new ArrayList<>();

@@ -130,7 +130,7 @@ public class CreateTaskActivity extends BaseAc<ActivityCreateTaskBinding> {
         }
 
         // Reads the whole stored list, appends and writes it back; the new task always goes last.
-        List<TaskBean> list = (List<TaskBean>) SPUtil.getObject(mContext, new TypeToken<List<TaskBean>>() {
+        List<TaskBean> list = SPUtil.getObject(mContext, new TypeToken<List<TaskBean>>() {
         }.getType());
         if (list == null) {
             list = new ArrayList<>();

@@ -1,6 +1,5 @@
 package flc.ast.make;
 
-import flc.ast.databinding.ActivityCreateTaskBinding;
 import flc.ast.fragment3.TimeSelectListener;
 
 /**
@@ -10,14 +9,13 @@ public final class CreateTaskCallback implements TimeSelectListener, TypeSelectL
 
     public final CreateTaskActivity activity;
 
-    public CreateTaskCallback(CreateTaskActivity createTaskActivity) {
-        this.activity = createTaskActivity;
+    public CreateTaskCallback(CreateTaskActivity activity) {
+        this.activity = activity;
     }
 
-    @Override // flc.ast.fragment3.TimeSelectListener
-    public final void onTimeSelected(int i) {
-        CreateTaskActivity createTaskActivity = this.activity;
-        createTaskActivity.mTime = i;
-        ((ActivityCreateTaskBinding) createTaskActivity.mDataBinding).tvFocusTime.setText(i + createTaskActivity.getString(2131689895));
+    @Override
+    public final void onTimeSelected(int minutes) {
+        activity.mTime = minutes;
+        activity.mDataBinding.tvFocusTime.setText(minutes + activity.getString(2131689895));
     }
 }

@@ -12,10 +12,8 @@ public final class DatePickListener implements DatePickerDialog.OnDateSetListene
         this.textView = textView;
     }
 
-    @Override // android.app.DatePickerDialog.OnDateSetListener
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
-        String tmp = String.format("%d-%02d-%02d", i, i2 + 1, i3);
-        TextView textView = this.textView;
-        textView.setText(tmp);
+    @Override
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        textView.setText(String.format("%d-%02d-%02d", year, month + 1, dayOfMonth));
     }
 }

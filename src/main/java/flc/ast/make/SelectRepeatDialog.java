@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityCreateTaskBinding;
 import flc.ast.databinding.SelectedTypeDialogBinding;
 
 import java.util.List;
@@ -86,7 +85,7 @@ public class SelectRepeatDialog extends BaseSmartDialog<SelectedTypeDialogBindin
                         s += option.text;
                     }
                 }
-                ((ActivityCreateTaskBinding) activity.mDataBinding).tvRepeat.setText(s);
+                activity.mDataBinding.tvRepeat.setText(s);
             }
         }
     }

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import flc.ast.R;
-import flc.ast.databinding.ActivityCreateTaskBinding;
 import flc.ast.databinding.SelectedTypeDialogBinding;
 
 import stark.common.basic.base.BaseSmartDialog;
@@ -86,7 +85,7 @@ public class SelectTypeDialog extends BaseSmartDialog<SelectedTypeDialogBinding>
                 // any other type the cast fails.
                 if (mAdapter.selectedPosition >= 0) {
                     String item = mAdapter.getItem(mAdapter.selectedPosition);
-                    ((ActivityCreateTaskBinding) ((CreateTaskCallback) listener).activity.mDataBinding).tvType.setText(item);
+                    ((CreateTaskCallback) listener).activity.mDataBinding.tvType.setText(item);
                 }
             }
         }
