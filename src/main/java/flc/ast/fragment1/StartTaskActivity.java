@@ -75,12 +75,12 @@ public class StartTaskActivity extends BaseAc<ActivityStartTaskBinding> {
     };
     MediaPlayer mMediaPlayer;
 
-    public static void open(Fragment context, TaskBean taskBean, int pos) {
-        Intent intent = new Intent(context.getContext(), StartTaskActivity.class);
+    public static void open(Fragment fragment, TaskBean taskBean, int pos) {
+        Intent intent = new Intent(fragment.getContext(), StartTaskActivity.class);
         intent.putExtra("data", taskBean);
         intent.putExtra("pos", pos);
         // Started for result so the fragment can react, and it reloads on resume anyway.
-        context.startActivityForResult(intent, 1001);
+        fragment.startActivityForResult(intent, 1001);
     }
 
     @Override

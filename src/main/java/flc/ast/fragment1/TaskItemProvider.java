@@ -1,5 +1,7 @@
 package flc.ast.fragment1;
 
+import android.graphics.Color;
+
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
@@ -43,10 +45,9 @@ public final class TaskItemProvider extends BaseItemProvider {
             default:
                 RepeatOption option = (RepeatOption) o;
                 holder.setText(2131232209, option.text);
-                // Colors are ARGB ints. -1 is opaque white, and 0 is fully transparent, so no
-                // background is drawn.
-                holder.setTextColor(2131232209, option.selected ? -1 : -7692110);
-                holder.setBackgroundColor(2131231991, option.selected ? -14758761 : 0);
+                // Colors are ARGB ints; an unselected option draws no background.
+                holder.setTextColor(2131232209, option.selected ? Color.WHITE : -7692110);
+                holder.setBackgroundColor(2131231991, option.selected ? -14758761 : Color.TRANSPARENT);
                 break;
         }
     }

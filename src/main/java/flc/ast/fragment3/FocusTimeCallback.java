@@ -9,8 +9,8 @@ public final class FocusTimeCallback implements TimeSelectListener, OnConfirmLis
 
     public final Object target;
 
-    public FocusTimeCallback(Object obj) {
-        this.target = obj;
+    public FocusTimeCallback(Object target) {
+        this.target = target;
     }
 
     @Override

@@ -88,9 +88,9 @@ public class CreateTaskActivity extends BaseAc<ActivityCreateTaskBinding> {
             selectTypeDialog.setListener(new CreateTaskCallback(this));
             selectTypeDialog.show();
         } else if (id == 2131232203) {
-            SelectRepeatDialog selectTypeDialog = new SelectRepeatDialog(mContext, beanList);
-            selectTypeDialog.setListener(new CreateTaskCallback(this));
-            selectTypeDialog.show();
+            SelectRepeatDialog selectRepeatDialog = new SelectRepeatDialog(mContext, beanList);
+            selectRepeatDialog.setListener(new CreateTaskCallback(this));
+            selectRepeatDialog.show();
         } else if (id == 2131232194) {
             createFinish();
         }

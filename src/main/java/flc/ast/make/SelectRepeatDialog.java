@@ -27,12 +27,12 @@ public class SelectRepeatDialog extends BaseSmartDialog<SelectedTypeDialogBindin
     SelRepeatAdapter mAdapter;
     List<RepeatOption> mBeans;
 
-    public SelectRepeatDialog(@NonNull Context context, List<RepeatOption> preSelType) {
+    public SelectRepeatDialog(@NonNull Context context, List<RepeatOption> options) {
         super(context);
         mContext = context;
         // Edits these options in place; toggling changes the caller's objects even before
         // confirming.
-        mBeans = preSelType;
+        mBeans = options;
     }
 
     @Override
